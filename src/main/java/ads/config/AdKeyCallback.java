@@ -1,0 +1,118 @@
+package ads.config;
+
+import android.os.Bundle;
+
+import com.yandex.metrica.YandexMetrica;
+
+import crypto.CipherUtil;
+
+import ia.b_2;
+import ia.d_2;
+import ia.n_2;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import z9.e0_2;
+
+/**
+ * Handles the ad key reply: it decrypts the payload and hands it to AdConfig, or reports the
+ * failure with the elapsed seconds.
+ */
+public class AdKeyCallback implements d_2<e0_2> {
+
+    @Override
+    public void a(b_2<e0_2> call, n_2<e0_2> response) {
+        // Only an exact 200 counts as success; any other status, including other 2xx codes, takes
+        // the not-found branch.
+        if (response.a.c_4 == 200) {
+            new Bundle();
+            YandexMetrica.reportEvent("GETADSKEY_LOADDATA_SUCESS");
+            String tag = AdConfig.tag;
+            System.currentTimeMillis();
+            AdKeyApi api = AdConfig.api;
+            e0_2 body = response.b;
+            try {
+                // The body is read once here, so the JSON parse, decryption and config parse all
+                // run on this single string.
+                String s = body.P();
+                tag = AdConfig.tag;
+                // The payload sits encrypted under "response"; it must be decrypted before
+                // parseAdConfig can read the "data" array.
+                s = new JSONObject(s).getString("response");
+
+                String paddingKey = "YOUR_DECRYPTION_KEY";
+                s = CipherUtil.decrypt(s, paddingKey);
+
+                // parseAdConfig stops the timer only after it has processed a "data" element. If
+                // any step above throws, the timer keeps running until TimeoutTicker hits its 120
+                // second cutoff.
+                AdConfig.parseAdConfig(s);
+
+            } catch (IOException e) {
+                // All failures are only logged, so no failure event is reported and the stored ids
+                // stay as they were.
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (InvalidKeySpecException e) {
+                e.printStackTrace();
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            } catch (BadPaddingException e) {
+                e.printStackTrace();
+            } catch (InvalidKeyException e) {
+                e.printStackTrace();
+            } catch (InvalidAlgorithmParameterException e) {
+                e.printStackTrace();
+            } catch (NoSuchPaddingException e) {
+                e.printStackTrace();
+            } catch (IllegalBlockSizeException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // The timer is stopped first so that the seconds in the event name are the final
+            // count.
+            AdConfig.stopTimer();
+            String tag = AdConfig.tag;
+            new Bundle();
+            YandexMetrica.reportEvent("GETADSKEY_LOADDATA_NOTFOUND");
+            String prefix = "GETADSKEY_DATA_NOTFOUND_TIME_";
+            int elapsedSeconds = AdConfig.elapsedSeconds;
+            StringBuilder sb = new StringBuilder();
+            sb.append(prefix);
+            int currentSeconds = AdConfig.elapsedSeconds;
+            // This gives event names like "GETADSKEY_DATA_NOTFOUND_TIME_7" when the reply came
+            // after 7 ticks.
+            sb.append(currentSeconds);
+            YandexMetrica.reportEvent(sb.toString());
+        }
+    }
+
+    @Override
+    public void b(b_2<e0_2> call, Throwable th) {
+        // Transport failure: the timer stops and the elapsed seconds at that moment go into the
+        // event name.
+        AdConfig.stopTimer();
+        new Bundle();
+        YandexMetrica.reportEvent("GETADSKEY_LOADDATA_ONFAIL");
+        String s = "GETADSKEY_LOADDATA_FAIL_TIME_";
+        int elapsedSeconds = AdConfig.elapsedSeconds;
+        StringBuilder sb = new StringBuilder();
+        sb.append(s);
+        int currentSeconds = AdConfig.elapsedSeconds;
+        sb.append(currentSeconds);
+        YandexMetrica.reportEvent(sb.toString());
+        call.cancel();
+    }
+}

@@ -1,0 +1,310 @@
+package com.belrino.securelinevpn.vpnproxy;
+
+import ads.config.AdConfig;
+import ads.config.AdKeyApi;
+import ads.config.AdKeyCallback;
+import ads.config.TimeoutTicker;
+
+import aa.i_2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
+import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
+import com.yandex.metrica.YandexMetrica;
+
+import app.ads.ActivityHelper;
+import app.ads.AdManager;
+
+import app.ui.actions.SplashStartRunnable;
+
+import ia.o_2;
+
+import j.h_2;
+
+import java.nio.charset.Charset;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import z9.a0_2;
+import z9.t_2;
+import z9.v_2;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity_sa extends h_2  {
+
+    static {
+        new Bundle();
+    }
+
+    public ImageView logoImage, animatedImage;
+    public  Handler handler;
+    public  Runnable delayedRunnable;
+    public static boolean resumePending = false;
+    public static boolean startRequested = false;
+    public static boolean splashShown = false;
+
+    public Dialog noInternetDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_sp);
+
+        new AdManager(this);
+        String interstitialUnitId = AdManager.interstitialUnitId;
+
+        SplashOpenAdsnew.splashFinished = false;
+        Charset charset = null;
+
+        AppOpenManager.appOpenAd = null;
+         ActivityHelper.maxInterAdsShow = 3;
+         ActivityHelper.showCounter = 0;
+         AdManager.retryLimit = 1;
+         AdManager.retryCount = 0;
+         ActivityHelper.adsEnabled = true;
+         ActivityHelper.firstTime = false;
+
+         startRequested = false;
+        AppOpenManager.fromSplash = true;
+
+        logoImage = findViewById(R.id.imageView18);
+        animatedImage = findViewById(R.id.textView52);
+
+
+        // No internet dialog
+        noInternetDialog = new Dialog(SplashActivity_sa.this);
+        noInternetDialog.setContentView(R.layout.v_dialog_no_internet_di);
+        noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        noInternetDialog.setCancelable(false);
+
+        // Load the ad configuration saved by an earlier run
+        if (AdManager.sharedInstance.getBooleanPref(SplashActivity_sa.this, "firsttime_load")) {
+
+            AdConfig.appOpenAdId      = AdManager.sharedInstance.getStringPref(this, "google_appopen");
+            AdConfig.appOpenSplashAdId = AdManager.sharedInstance.getStringPref(this, "google_appopensplash");
+            AdConfig.appOpenSplashExtraAdId =  AdManager.sharedInstance.getStringPref(this, "google_appopensplash_extra");
+
+            AdConfig.interstitialAdId = AdManager.sharedInstance.getStringPref(this, "google_interstitial");
+            AdConfig.interstitialExtraAdId = AdManager.sharedInstance.getStringPref(this, "google_interstitial_extra");
+
+            AdConfig.smallBannerAdId  = AdManager.sharedInstance.getStringPref(this, "google_small_banner");
+            AdConfig.bigBannerAdId  = AdManager.sharedInstance.getStringPref(this, "google_banner_Big");
+            AdConfig.bigBannerExtraAdId   = AdManager.sharedInstance.getStringPref(this, "google_banner_Big_extra");
+
+
+            AdConfig.bigBannerTwoAdId = AdManager.sharedInstance.getStringPref(this, "google_big_banner_two");
+            AdConfig.bigBannerThreeAdId = AdManager.sharedInstance.getStringPref(this, "google_big_banner_tharee");
+            AdConfig.bigBannerMainAdId = AdManager.sharedInstance.getStringPref(this, "google_big_banner_main");
+
+            AdConfig.nativeAdId       = AdManager.sharedInstance.getStringPref(this, "google_native");
+            AdConfig.nativeBannerAdId = AdManager.sharedInstance.getStringPref(this, "google_native_banner");
+
+            AdConfig.interGapBetweenTwo  = AdManager.sharedInstance.getIntPref(this, "ginter_gapbetweentwointer");
+            AdConfig.interCountDownTimer = AdManager.sharedInstance.getIntPref(this, "ginter_CountDownTimer");
+            AdConfig.maxInterAdsShow     = AdManager.sharedInstance.getIntPref(this, "ginter_max_inter_ads_show");
+            AdConfig.firstTime           = AdManager.sharedInstance.getBooleanPref(this, "firsttime");
+
+            AdConfig.overrideId  = AdManager.sharedInstance.getBooleanPref(this,"Override_id");
+            if(AdConfig.overrideId){
+                AdManager.appOpenUnitId = AdConfig.appOpenAdId;
+                AdManager.appOpenUnitIdAlt  = AdConfig.appOpenSplashAdId;
+                AdManager.appOpenUnitIdCopy = AdConfig.appOpenSplashExtraAdId;
+
+                AdManager.interstitialUnitId = AdConfig.interstitialAdId;
+                AdManager.interstitialUnitIdAlt= AdConfig.interstitialExtraAdId;
+
+                AdManager.nativeUnitId    = AdConfig.nativeAdId;
+
+                AdManager.bannerUnitIdAlt = AdConfig.bigBannerAdId;
+                AdManager.bannerUnitIdCopy = AdConfig.bigBannerExtraAdId;
+
+                String bigBannerTwoAdId = AdConfig.bigBannerTwoAdId;
+                String bigBannerThreeAdId = AdConfig.bigBannerThreeAdId;
+                String bigBannerMainAdId = AdConfig.bigBannerMainAdId;
+
+                AdManager.bannerUnitId        = AdConfig.smallBannerAdId;
+                AdManager.nativeUnitIdAlt = AdConfig.nativeBannerAdId;
+
+
+                AdManager.retryLimit = AdConfig.interGapBetweenTwo;
+                AdManager.retryCount = AdConfig.interCountDownTimer;
+                ActivityHelper.firstTime = AdConfig.firstTime;
+                ActivityHelper.maxInterAdsShow = AdConfig.maxInterAdsShow;
+
+            }
+
+            String appOpenUnitId = AdManager.appOpenUnitId;
+            String appOpenUnitIdAlt = AdManager.appOpenUnitIdAlt;
+            String interstitialUnitIdCopy = AdManager.interstitialUnitId;
+            String bannerUnitId = AdManager.bannerUnitId;
+            String nativeUnitId = AdManager.nativeUnitId;
+            String nativeUnitIdAlt = AdManager.nativeUnitIdAlt;
+            boolean firstTime = ActivityHelper.firstTime;
+            int retryCount = AdManager.retryCount;
+            int retryLimit = AdManager.retryLimit;
+            boolean overrideId = AdConfig.overrideId;
+        }
+
+        AdConfig.counting = true;
+
+        Bundle bundle = new Bundle();
+        YandexMetrica.reportEvent("GETADSKEY_LOADDATA");
+
+        AdConfig.timerRunnable = new TimeoutTicker();
+        AdConfig.handler.post(AdConfig.timerRunnable);
+
+        System.currentTimeMillis();
+
+        v_2.b_2 builder = new  v_2.b_2();
+        TimeUnit unit = TimeUnit.MINUTES;
+        Objects.requireNonNull(unit, "unit == null");
+        long connectTimeout = unit.toMillis(5L);
+        if (connectTimeout > 2147483647L) {
+            throw new IllegalArgumentException("Timeout too large.");
+        }
+        if (connectTimeout == 0L) {
+            throw new IllegalArgumentException("Timeout too small.");
+        }
+        builder.r = (int) connectTimeout;
+        long writeTimeout = unit.toMillis(5L);
+        if (writeTimeout > 2147483647L) {
+            throw new IllegalArgumentException("Timeout too large.");
+        }
+        if (writeTimeout == 0L) {
+            throw new IllegalArgumentException("Timeout too small.");
+        }
+        builder.t = (int) writeTimeout;
+        long readTimeout = unit.toMillis(5L);
+        if (readTimeout > 2147483647L) {
+            throw new IllegalArgumentException("Timeout too large.");
+        }
+        if (readTimeout == 0L) {
+            throw new IllegalArgumentException("Timeout too small.");
+        }
+        builder.s = (int) readTimeout;
+
+        v_2 client = new v_2(builder);
+
+        o_2.b_2 retrofit = new o_2.b_2();
+        retrofit.a("http://203.0.113.10/firebase/api/"); //base url
+        retrofit.d.add(new ja.a_2(new p7.d_2())); // converter factory
+        retrofit.b = client; // client
+
+        AdConfig.api = retrofit.b().b(AdKeyApi.class);
+
+        AdConfig.activity = this;
+
+        // JSON body parameters
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("package_name", AdConfig.activity.getPackageName());
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        t_2 mediaType = t_2.a("application/json");
+        String body = jsonObject.toString();
+        Charset bodyCharset = i_2.c_4;
+        if (mediaType != null) {
+            String charsetName = mediaType.c;
+            if (charsetName != null) {
+                charset = Charset.forName(charsetName);
+            }
+            if (charset == null) {
+                mediaType = t_2.a(mediaType + "; charset=utf-8");
+            } else {
+                bodyCharset = charset;
+            }
+        }
+        byte[] bytes = body.getBytes(bodyCharset);
+        int length = bytes.length;
+        i_2.a(bytes.length, 0, length);
+        a0_2 requestBody = new a0_2(mediaType, length, bytes, 0);
+
+        AdConfig.api.fetchAdKey(requestBody).j(new AdKeyCallback());
+
+        handler=new Handler();
+        delayedRunnable = new SplashStartRunnable(this);
+        handler.postDelayed(delayedRunnable, 10000);
+
+        // element animations
+        YoYo.with(Techniques.BounceInDown).duration(1300).repeat(2).playOn(logoImage);
+
+        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down_anim);
+        animatedImage.startAnimation(anim);
+
+        Bundle bundle1 = new Bundle();
+        YandexMetrica.reportEvent("Oncreat_SplashActivity");
+
+        if(AdManager.isNetworkAvailable(this)){
+            YandexMetrica.reportEvent("Net_Online");
+        }else {
+            YandexMetrica.reportEvent("Net_Offline");
+        }
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppOpenManager.appOpenAd = null;
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Stop the pending start while the screen is hidden
+        if (handler != null && delayedRunnable != null) {
+            resumePending = true;
+            handler.removeCallbacks(delayedRunnable);
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (resumePending) { // Only act if it was paused
+            if (handler != null && delayedRunnable != null) {
+                handler.postDelayed(delayedRunnable, 3000);
+                resumePending = false;
+            }
+        }
+
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        f.b();
+        AppOpenManager.appOpenAd = null;
+    }
+
+    public static void proceedToStart(SplashActivity_sa activity) {
+        SplashOpenAdsnew.splashFinished = true;
+        String interstitialUnitId = AdManager.interstitialUnitId;
+        activity.startActivity(new Intent(activity, Start_act.class));
+        activity.finish();
+    }
+
+}

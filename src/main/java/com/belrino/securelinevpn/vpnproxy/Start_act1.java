@@ -1,0 +1,117 @@
+package com.belrino.securelinevpn.vpnproxy;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
+import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
+
+import app.ads.AdManager;
+
+import app.ui.actions.PrivacyClickListener;
+import app.ui.actions.RateAppClickListener;
+import app.ui.actions.ShareAppClickListener;
+import app.ui.actions.Start1ToMainClickListener;
+
+import j4.e_2;
+import j4.f_2;
+import j4.h_2;
+import j4.k_2;
+
+/**
+ * Alternate start screen with one banner and share, rate and privacy links. Back press keeps the
+ * default behaviour.
+ */
+public class Start_act1 extends j.h_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public Button startButton;
+    public h_2 bannerAdView;
+    public LinearLayout bannerContainer;
+    public RelativeLayout r_share,rate_bar,privacy;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start1);
+        LinearLayout mbannee2 = findViewById(R.id.mbannee2);
+        // Resetting these lets ads be shown again from this screen.
+        AppOpenManager.showingAd = false;
+        AdManager.adShown = false;
+        AdManager.adRequested = false;
+        startButton = findViewById(R.id.startbtn);
+        r_share=findViewById(R.id.r_share);
+        rate_bar=findViewById(R.id.rate_bar);
+        privacy=findViewById(R.id.privacy);
+        LottieAnimationView progress = findViewById(R.id.progress);
+        // This must be assigned before loadBanner, which adds its view into it.
+        bannerContainer = findViewById(R.id.mbannee2);
+        loadBanner(AdManager.bannerId);
+        if (AppOpenManager.appOpenAd == null) {
+            new AppOpenManager(MyApplication.instance);
+        }
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            public void run() {
+            }
+        }, 5000);
+        startButton.setOnClickListener(new Start1ToMainClickListener(this));
+        r_share.setOnClickListener(new ShareAppClickListener(this));
+        rate_bar.setOnClickListener(new RateAppClickListener(this));
+        privacy.setOnClickListener(new PrivacyClickListener(this));
+
+    }
+    /**
+     * Each call adds a new view to bannerContainer. On failure it retries once with the backup id.
+     * The retry is skipped if Start_act already used the shared flag.
+     */
+    public final void loadBanner(String unitId) {
+        bannerAdView = new h_2(this);
+        bannerAdView.setAdUnitId(unitId);
+        bannerContainer.addView(bannerAdView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        f_2.a(this, adWidth);
+        f_2 adSize = f_2.m;
+        bannerAdView.setAdSize(adSize);
+        bannerAdView.a(adRequest);
+        bannerAdView.setAdListener(new j4.b_2() {
+            @Override
+            public void c(k_2 adError) {
+                int errorCode = adError.a;
+                // Retry once with the backup banner id; the flag is shared with Start_act
+                if (!Start_act.fallbackBannerLoaded) {
+                    String copyId = AdManager.backupBannerId;
+                    // The flag is set before recursing, so a second failure stops here.
+                    Start_act.fallbackBannerLoaded = true;
+                    int index = DEFAULT_INDEX;
+                    loadBanner(copyId);
+                }
+            }
+
+            @Override
+            public void e() {
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

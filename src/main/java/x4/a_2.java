@@ -1,0 +1,103 @@
+package x4;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import j4.b_2;
+import j4.f_2;
+
+/**
+ * Centers its first child; without a visible child it takes its size from the ad size.
+ */
+public final class a_2 extends ViewGroup {
+
+    @RecentlyNullable
+    public f_2 getAdSize() {
+        throw null;
+    }
+
+    @RecentlyNonNull
+    public String getAdUnitId() {
+        throw null;
+    }
+
+    public void setAdSize(@RecentlyNonNull f_2 adSize) {
+        throw null;
+    }
+
+    public void setAdUnitId(@RecentlyNonNull String adUnitId) {
+        throw null;
+    }
+
+    public void setAdListener(@RecentlyNonNull b_2 adListener) {
+        throw null;
+    }
+
+    @RecentlyNonNull
+    public b_2 getAdListener() {
+        throw null;
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = 0;
+        int height = 0;
+
+        View child = getChildAt(0);
+        // A GONE child takes no space, so it is measured as if absent.
+        if (child == null || child.getVisibility() == GONE) {
+            // If there is no child, try to figure out the size requested by the ad.
+            f_2 adSize = null;
+            // The accessors here throw, and throw null raises NullPointerException, so the
+            // fallback size stays 0 by 0.
+            try {
+                adSize = getAdSize();
+            } catch(NullPointerException e) {}
+            if (adSize != null) {
+                Context context = getContext();
+                width = adSize.c(context);
+                height = adSize.b(context);
+            }
+        }
+        else {
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            width = child.getMeasuredWidth();
+            height = child.getMeasuredHeight();
+        }
+
+        // Never smaller than the view's suggested minimum, then resolveSize clamps to the parent's
+        // spec.
+        width = Math.max(width, getSuggestedMinimumWidth());
+        height = Math.max(height, getSuggestedMinimumHeight());
+
+        int w = resolveSize(width, widthMeasureSpec);
+        int h = resolveSize(height, heightMeasureSpec);
+        setMeasuredDimension(w, h);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        View child = getChildAt(0);
+        if (child == null || child.getVisibility() == GONE) {
+            return;
+        }
+
+        int childWidth = child.getMeasuredWidth();
+        int childHeight = child.getMeasuredHeight();
+
+        // Centered using integer division, so an odd leftover puts the extra pixel on the right or
+        // bottom; a child larger than the view gets negative offsets.
+        int x = (right - left - childWidth) / 2;
+        int y = (bottom - top - childHeight) / 2;
+
+        child.layout(x, y, x + childWidth, y + childHeight);
+    }
+
+    protected a_2() {
+        super(null);
+    }
+}
