@@ -1,0 +1,5 @@
+// Stand-in for ads SDK adapter event data.
+package ads;
+
+public class AdEventData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK dispatch message.
+package ads;
+
+public class DispatchMessage {
+}

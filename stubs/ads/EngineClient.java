@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK engine web client.
+package ads;
+
+public interface EngineClient {
+}

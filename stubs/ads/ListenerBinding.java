@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK listener binding.
+package ads;
+
+public class ListenerBinding {
+    public Object listener;
+}

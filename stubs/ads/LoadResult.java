@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK load result.
+package ads;
+
+public class LoadResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ads SDK render stats.
+package ads;
+
+public class RenderStats {
+}

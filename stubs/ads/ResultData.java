@@ -1,0 +1,5 @@
+// Stand-in for ads SDK result data.
+package ads;
+
+public class ResultData {
+}

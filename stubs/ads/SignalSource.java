@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK signal source.
+package ads;
+
+public class SignalSource {
+}

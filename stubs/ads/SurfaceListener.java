@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK surface listener.
+package ads;
+
+public interface SurfaceListener {
+    void onSurfaceReady();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase event.
+package events;
+
+public class Event {
+}

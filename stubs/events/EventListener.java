@@ -1,0 +1,6 @@
+// Stand-in for a Firebase event handler.
+package events;
+
+public interface EventListener {
+    void onEvent(Event event);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK logger.
+package logging;
+
+import android.util.Log;
+
+public class AdLogger {
+    public static void warn(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+
+    public static void error(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GMS ad client factory (obfuscated n5.hl).
+package n5;
+
+public class hl {
+}

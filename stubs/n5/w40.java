@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK video view owner.
+package n5;
+
+public class w40 {
+    public com.google.android.gms.internal.ads.y1_2 f;
+}

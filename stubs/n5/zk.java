@@ -1,0 +1,7 @@
+// Stand-in for the GMS orientation parcel (obfuscated n5.zk).
+package n5;
+
+public class zk {
+    public zk(int orientation) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services Result.
+package results;
+
+public interface CallResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services Task's failure accessor.
+package tasks;
+
+public interface TaskHandle {
+    Exception getError();
+}
