@@ -232,7 +232,7 @@ public class AdConfig {
                         }
                     } else if (key.equals("playstore_link")) {
                         if (value != null) {
-                            AdManager.pendingMessage = entry.getString("value");
+                            AdManager.updateUrl = entry.getString("value");
                         }
                     }
                     j++;
@@ -248,11 +248,11 @@ public class AdConfig {
                 String interstitialId = AdManager.interstitialUnitId;
                 String bannerId = AdManager.bannerUnitId;
                 String nativeAltId = AdManager.nativeUnitIdAlt;
-                boolean splashEnabled = ActivityHelper.splashEnabled;
+                boolean splashEnabled = ActivityHelper.firstTime;
                 int retryCount = AdManager.retryCount;
                 int retryLimit = AdManager.retryLimit;
                 String disabledFlag = AdManager.adsDisabledFlag;
-                String playStoreLink = AdManager.pendingMessage;
+                String playStoreLink = AdManager.updateUrl;
                 new Bundle();
                 // The success event and stopTimer run once per "data" element. With more than one
                 // element, later elements report a time that no longer advances, because counting
@@ -274,25 +274,27 @@ public class AdConfig {
                 AdManager.interstitialUnitIdAlt = AdConfig.interstitialExtraAdId;
                 AdManager.nativeUnitId = AdConfig.nativeAdId;
                 AdManager.bannerUnitIdAlt = AdConfig.bigBannerAdId;
+                AdManager.bannerUnitIdCopy = AdConfig.bigBannerExtraAdId;
                 String interstitialId = AdManager.interstitialUnitId;
                 AdManager.bannerUnitId = AdConfig.smallBannerAdId;
                 AdManager.nativeUnitIdAlt = AdConfig.nativeBannerAdId;
                 // The names do not line up. The gap value goes to retryLimit and the countdown
-                // goes to retryCount; firsttime drives splashEnabled, and the max shows value
-                // becomes splashLimit.
+                // goes to retryCount; firsttime and the max shows value keep their names in
+                // ActivityHelper.
                 AdManager.retryLimit = AdConfig.interGapBetweenTwo;
                 AdManager.retryCount = AdConfig.interCountDownTimer;
-                ActivityHelper.splashEnabled = AdConfig.firstTime;
-                ActivityHelper.splashLimit = AdConfig.maxInterAdsShow;
+                ActivityHelper.firstTime = AdConfig.firstTime;
+                ActivityHelper.maxInterAdsShow = AdConfig.maxInterAdsShow;
                 String adkeyValue = "" + AdManager.appOpenUnitId + "\n" + AdManager.appOpenUnitIdAlt + "\n" + AdManager.interstitialUnitId + "\n" + AdManager.bannerUnitId + "\n" + AdManager.nativeUnitId + "\n" + AdManager.nativeUnitIdAlt + "\n" + AdManager.bannerUnitIdAlt;
-                boolean splashEnabled = ActivityHelper.splashEnabled;
+                boolean splashEnabled = ActivityHelper.firstTime;
                 int countdown = AdManager.retryCount;
                 int gap = AdManager.retryLimit;
-                int maxShows = ActivityHelper.splashLimit;
+                int maxShows = ActivityHelper.maxInterAdsShow;
             }
             // Creates the splash ad holder only if none exists yet, so a second parse leaves the
             // first instance in place.
             if (SplashOpenAdsnew.instance == null) {
+                SplashOpenAdsnew.currentActivity = activity;
                 new SplashOpenAdsnew(MyApplication.instance);
                 Objects.toString(SplashOpenAdsnew.instance);
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.yandex.metrica.YandexMetrica;
 
-import crypto.CipherUtil;
+import crypto.Crypto;
 
 import ia.b_2;
 import ia.d_2;
@@ -52,7 +52,7 @@ public class AdKeyCallback implements d_2<e0_2> {
                 s = new JSONObject(s).getString("response");
 
                 String paddingKey = "YOUR_DECRYPTION_KEY";
-                s = CipherUtil.decrypt(s, paddingKey);
+                s = Crypto.decrypt(s, paddingKey);
 
                 // parseAdConfig stops the timer only after it has processed a "data" element. If
                 // any step above throws, the timer keeps running until TimeoutTicker hits its 120

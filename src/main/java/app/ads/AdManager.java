@@ -32,7 +32,7 @@ public class AdManager {
     public static int retryLimit = 2, retryCount;
     public SharedPreferences preferences;
     public static String adsDisabledFlag = "no";
-    public static String pendingMessage = "";
+    public static String updateUrl = "";
 
     public static String interstitialUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID_0";
     public static String interstitialUnitIdAlt = "YOUR_INTERSTITIAL_AD_UNIT_ID_0";
@@ -65,7 +65,7 @@ public class AdManager {
     }
 
     public Context context;
-    public static ArrayList<z3.a_2> loadedAds = new ArrayList<>();
+    public static ArrayList<model.ServerItem> loadedAds = new ArrayList<>();
     public static boolean isLoading = false;
     public static String adsEnabledFlag = "yes";
 
@@ -73,19 +73,19 @@ public class AdManager {
     public static boolean isInterstitialShowing = false, isAdLoaded = false, isAdRequested = false;
 
     /**
-     * Only this constructor sets context and the static instance that attachAdView falls back to.
+     * Only this constructor sets the static instances that attachAdView and the splash fall back to.
      */
     public AdManager(Activity from) {
-        instance = this;
+        instance = sharedInstance = this;
         context = from;
     }
 
     /**
-     * This constructor leaves context null, so loadBanner on such an instance passes null to the
-     * view.
+     * The Application's instance; its banner views are built on the application context.
      */
     public AdManager(Context c) {
         preferences = PreferenceManager.getDefaultSharedPreferences(c);
+        context = c;
     }
     /**
      * Any failure looking up connectivity is treated as no network.
@@ -183,9 +183,6 @@ public class AdManager {
                 // clears isRetrying and stops.
                 String errorReason = error.b;
                 isInterstitialShowing = false;
-                // isAdLoaded is set even on failure, so later loadBanner calls return early until
-                // f resets it.
-                isAdLoaded = true;
                 if (!isRetrying){
                     isRetrying = true;
                     loadBanner(bannerUnitIdCopy, container);

@@ -284,7 +284,7 @@ public final class ActionTask implements Runnable {
                     com.google.android.gms.internal.ads.t0_2.f(new scripts.ScriptPageLoader(engine, format));
                 } else if (factory.c.startsWith("<html>")) {
                     String html = factory.c;
-                    com.google.android.gms.internal.ads.t0_2.f(new HtmlPageLoader(engine, html));
+                    com.google.android.gms.internal.ads.t0_2.f(new EventTask(engine, html));
                 } else {
                     String body = factory.c;
                     com.google.android.gms.internal.ads.t0_2.f(new pages.HtmlBodyLoader(engine, body));

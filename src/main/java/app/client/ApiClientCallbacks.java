@@ -66,9 +66,9 @@ public final class ApiClientCallbacks
     @Override
     public final <A extends a_2.b_2, T extends b_2<? extends CallResult, A>> T enqueue(T call) {
         try {
-            PendingCallRegistry registry = this.apiClient.m.w;
-            registry.pendingCalls.add(call);
-            CallReleaseListener releaseListener = registry.releaseListener;
+            PendingResultRegistry registry = this.apiClient.m.w;
+            registry.pendingResults.add(call);
+            RegistryRef releaseListener = registry.refHolder;
             call.f.set(releaseListener);
             a_2.f_2 client = this.apiClient.m.o.get(null);
             d_2.i(client, "Appropriate Api was not requested.");

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Adapts an API call to a task: every failure path completes the task source with a failure.
  */
-public abstract class ApiTaskCall<T> extends ApiCall {
+public abstract class ApiTaskCall<T> extends ApiCallFailureHandler {
 	public final tasks.TaskSource<T> completer;
 
 	public ApiTaskCall(int i, tasks.TaskSource<T> source) {

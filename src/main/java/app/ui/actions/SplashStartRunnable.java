@@ -39,7 +39,7 @@ public class SplashStartRunnable implements Runnable {
             dialog.findViewById(R.id.lytDialog).setOnClickListener(new SplashDialogLinkListener(splashActivity, dialog));
             dialog.findViewById(R.id.btnUpdateApp).setOnClickListener(new SplashUpdateButtonListener(splashActivity, dialog));
         } else if (!SplashOpenAdsnew.isShowingAd && SplashOpenAdsnew.isAdAvailable() && AdManager.adsEnabledFlag.matches("yes") && !AdManager.isLoading) {
-            SplashOpenAdsnew.showAd(splashActivity);
+            SplashOpenAdsnew.showAdIfAvailable(splashActivity);
         } else {
             SplashActivity_sa.proceedToStart(splashActivity);
         }

@@ -22,10 +22,10 @@ public class StartActAdListener extends b_2 {
         int errorCode = error.a;
         // The static flag allows a single reload per process; later failures are ignored so the
         // retry cannot loop.
-        if (!Start_act.retryStarted) {
+        if (!Start_act.fallbackBannerLoaded) {
             String activeId = AdManager.bannerUnitIdCopy;
-            Start_act.retryStarted = true;
-            // The retry uses the same stored unit id as the load that failed.
+            Start_act.fallbackBannerLoaded = true;
+            // The retry uses the backup banner id.
             startAct.loadAd(AdManager.bannerUnitIdCopy);
         }
     }

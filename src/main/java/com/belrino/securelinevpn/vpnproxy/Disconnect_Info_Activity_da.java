@@ -98,7 +98,7 @@ public class Disconnect_Info_Activity_da extends h_2 {
                 if(!MyApplication.isAdShowing){
                     randomCounter = prefs.getInt("random_no", 0);
                     if (randomCounter == 1){
-                        randomCounter = 0;
+                        randomCounter = -1; // stored below as 0: the next eligible visit skips the dialog
                         final Dialog exit_dialog = new Dialog(this, R.style.Exi_diolog_theme);
                         exit_dialog.setContentView(R.layout.rate_dialog_rr);
                         exit_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

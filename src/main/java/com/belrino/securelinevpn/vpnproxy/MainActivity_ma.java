@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
@@ -162,6 +163,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                 String lastPacket = intent.getStringExtra("lastPacketReceive");
                 String byteIn = intent.getStringExtra("byteIn");
                 String byteOut = intent.getStringExtra("byteOut");
+                if (byteIn == null && byteOut == null) return; // a state-only broadcast has no stats to show or save
                 duration = (duration == null) ? "00:00:00" : duration;
                 byteIn = (byteIn == null) ? " " : byteIn;
                 byteOut = (byteOut == null) ? " " : byteOut;
@@ -252,7 +254,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                 // Package key retrieval failed
             }
 
-            String password = packageKey.substring(0, 6);
+            String password = packageKey.substring(0, Math.min(6, packageKey.length())); // "" when the signature lookup failed
 
             Bitmap bitmap = null;
             try {
@@ -370,10 +372,10 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                     adCancel.setOnClickListener(new MainDismissFadeListener(mainActivity_ma));
                     adOk.setOnClickListener(new DisconnectClickListener(mainActivity_ma));
                 } else {
-                    MainActivity_ma.this.connectLayout.setClickable(false);
                     if (!AdManager.isNetworkAvailable(MainActivity_ma.this)) {
                         Toast.makeText(MainActivity_ma.this, MainActivity_ma.this.getString(R.string.no_intenet), Toast.LENGTH_SHORT).show();
                     } else {
+                        MainActivity_ma.this.connectLayout.setClickable(false);
                         if (!OpenVPNService.J) {
                             OpenVPNService.J = true;
                         }
@@ -423,12 +425,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                 f8.a_2.c_2 callback = new f8.a_2.c_2() {
                     @Override
                     public void call(Animator animator) {
-                        DrawerLayout mDrawerLayout = drawerLayout;
-                        final View drawerView = (mDrawerLayout).d(Gravity.START);
-                        if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
-                        }
-                        mDrawerLayout.n(drawerView, true);
+                        drawerLayout.openDrawer(GravityCompat.START);
                     }
                 };
                 builder.a.add(new f8.b_2(builder, callback));
@@ -447,7 +444,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                     Toast.makeText(MainActivity_ma.this, getString(R.string.no_intenet), Toast.LENGTH_SHORT).show();
                 }
 
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
             }
         });
 
@@ -470,7 +467,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                         } catch (Exception unused) {
 
                         }
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                     }
                 };
                 builder.a.add(new f8.b_2(builder, callback));
@@ -498,7 +495,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                         } catch (ActivityNotFoundException unused) {
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                         }
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                     }
                 };
                 builder.a.add(new f8.b_2(builder, callback));
@@ -523,7 +520,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                         } catch (ActivityNotFoundException unused) {
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://policy.example/")));
                         }
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                     }
                 };
                 builder.a.add(new f8.b_2(builder, callback));
@@ -620,6 +617,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
         }
 
         super.onResume();
+        paused = false;
 
         AdManager.instance.attachAdView(bannerLayout);
         AdManager.instance.loadBanner(AdManager.bannerUnitIdAlt, bannerLayout);
@@ -677,7 +675,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
     public final void fetchServers() {
         String inters = AdManager.interstitialUnitId;
 
-        APIInterface apiInterface = APIClient.getClient("https://servers.example:2105/vpnservers/v2/").b(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient(getString(R.string.servers_base_url)).b(APIInterface.class);
         ia.b_2<e0_2> call = apiInterface.getEncryptData();
 
         call.j(new ia.d_2<e0_2>() {
@@ -1007,26 +1005,14 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
     public void updateButtonState(String state) {
         if (state.equals("connect")) {
             connectButtonText.setText(getString(R.string.connect));
-            if (rippleView.j) {
-                rippleView.k.end();
-                rippleView.j = false;
-            }
+            rippleView.stopRippleAnimation();
         } else if (state.equals("connecting")) {
-            if (!rippleView.j) {
-                for (RippleBackground.a_2 rippleEffectChild : rippleView.n) {
-                    rippleEffectChild.setVisibility(View.VISIBLE);
-                }
-                rippleView.k.start();
-                rippleView.j = true;
-            }
+            rippleView.startRippleAnimation();
             connectButtonText.setText(getString(R.string.connecting));
         } else if (state.equals("connected")) {
             connectBgImage.setImageResource(R.drawable.v_ic_stop_butt_bg);
             connectIcon.setImageResource(R.drawable.v_ic_stop);
-            if (rippleView.j) {
-                rippleView.k.end();
-                rippleView.j = false;
-            }
+            rippleView.stopRippleAnimation();
             connectButtonText.setText(getString(R.string.disconnect));
             prefsEditor.putString("s_flag", currentServer.flagUrl);
             prefsEditor.apply();
@@ -1138,6 +1124,8 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
             }
         } else {
             showToast("Permission Deny !! ");
+            updateButtonState("connect");
+            connectLayout.setClickable(true);
         }
     }
 

@@ -26,7 +26,7 @@ import j.h_2;
 import java.util.ArrayList;
 
 import adapters.ServerAdapter;
-import models.ServerItem;
+import model.ServerItem;
 
 @SuppressLint("CustomSplashScreen")
 public class ServerListActivity_sl extends h_2 {

@@ -67,7 +67,7 @@ public class SplashActivity_sa extends h_2  {
         new AdManager(this);
         String interstitialUnitId = AdManager.interstitialUnitId;
 
-        SplashOpenAdsnew.splashFinished = false;
+        SplashOpenAdsnew.splashDone = false;
         Charset charset = null;
 
         AppOpenManager.appOpenAd = null;
@@ -200,7 +200,7 @@ public class SplashActivity_sa extends h_2  {
         v_2 client = new v_2(builder);
 
         o_2.b_2 retrofit = new o_2.b_2();
-        retrofit.a("http://203.0.113.10/firebase/api/"); //base url
+        retrofit.a(getString(R.string.ad_key_base_url)); //base url
         retrofit.d.add(new ja.a_2(new p7.d_2())); // converter factory
         retrofit.b = client; // client
 
@@ -301,7 +301,7 @@ public class SplashActivity_sa extends h_2  {
     }
 
     public static void proceedToStart(SplashActivity_sa activity) {
-        SplashOpenAdsnew.splashFinished = true;
+        SplashOpenAdsnew.splashDone = startRequested = true;
         String interstitialUnitId = AdManager.interstitialUnitId;
         activity.startActivity(new Intent(activity, Start_act.class));
         activity.finish();

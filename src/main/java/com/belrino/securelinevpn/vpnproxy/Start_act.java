@@ -75,13 +75,13 @@ public class Start_act extends j.h_2 {
         LinearLayout g_banner = findViewById(R.id.mbannee);
 
         // Clearing this lets AppOpenManager.onStart show an app open ad on the next foreground.
-        AppOpenManager.showingAd = false;
+        AppOpenManager.adShowing = false;
         adMostCountriesContainer = findViewById(R.id.mbannee1);
         // adMostCountriesContainer must be assigned first because loadAdMostCountries adds its
         // view into it.
         loadAdMostCountries();
         bottomBannerContainer = findViewById(R.id.mbannee2);
-        String bannerId = AdManager.bannerId;
+        String bannerId = AdManager.bannerUnitIdAlt;
         bottomBannerView = new h_2(this);
         bottomBannerView.setAdUnitId(bannerId);
         bottomBannerContainer.addView(bottomBannerView);
@@ -90,10 +90,10 @@ public class Start_act extends j.h_2 {
         bottomBannerView.setAdSize(f_2.m);
         bottomBannerView.a(adRequest);
         bottomBannerView.setAdListener(new StartActAdListener(this));
-        AdManager.adShown = false;
-        AdManager.adRequested = false;
-        AdManager.adShown = false;
-        AdManager.adRequested = false;
+        AdManager.isInterstitialShowing = false;
+        AdManager.isAdRequested = false;
+        AdManager.isInterstitialShowing = false;
+        AdManager.isAdRequested = false;
         startButton = findViewById(R.id.startbtn);
 
         RelativeLayout r_share=findViewById(R.id.r_share);
@@ -124,7 +124,7 @@ public class Start_act extends j.h_2 {
         TextView tvSpace =Exitdialog.findViewById(R.id.tvSpace_exit);
         // This must run after g_banner_dialog1 is assigned, or addView throws
         // NullPointerException.
-        loadCopyAdMostExit(AdManager.bannerId);
+        loadCopyAdMostExit(AdManager.bannerUnitIdAlt);
         // Every construction registers another set of activity callbacks and another process
         // observer.
         if (AppOpenManager.appOpenAd == null) {
@@ -153,12 +153,21 @@ public class Start_act extends j.h_2 {
      */
     public final void loadAdMostCountries() {
         adMostCountriesView = new h_2(this);
-        adMostCountriesView.setAdUnitId(AdManager.bannerId);
+        adMostCountriesView.setAdUnitId(AdManager.bannerUnitIdAlt);
         adMostCountriesContainer.addView(adMostCountriesView);
         e_2 adRequest = new e_2(new e_2.a_2());
         f_2 adSize = getAdSize();
         adMostCountriesView.setAdSize(f_2.k);
         adMostCountriesView.a(adRequest);
+    }
+    /** Loads the bottom banner again with unitId (the one retry of StartActAdListener). */
+    public void loadAd(String unitId) {
+        bottomBannerView = new h_2(this);
+        bottomBannerView.setAdUnitId(unitId);
+        bottomBannerContainer.addView(bottomBannerView);
+        bottomBannerView.setAdSize(f_2.m);
+        bottomBannerView.a(new e_2(new e_2.a_2()));
+        bottomBannerView.setAdListener(new StartActAdListener(this));
     }
     public final void loadCopyAdMostExit(String unitId) {
         adMostCountriesDialog = new h_2(this);
@@ -176,7 +185,7 @@ public class Start_act extends j.h_2 {
                 int errorCode = adError.a;
                 // Retry once with the backup banner id
                 if (!fallbackBannerLoaded) {
-                    String copyId = AdManager.backupBannerId;
+                    String copyId = AdManager.bannerUnitIdCopy;
                     // The flag is set before the recursive call, so a second failure doesn't
                     // recurse again.
                     fallbackBannerLoaded = true;
@@ -229,7 +238,7 @@ public class Start_act extends j.h_2 {
         return f_2.a(this, adWidth);
     }
     public void showExitDialog() {
-        if (AdManager.isOnline(this)) {
+        if (AdManager.isNetworkAvailable(this)) {
             loadAdMostCountries();
         }
         exitNativeAdsLinLayout.setVisibility(View.GONE);
@@ -245,7 +254,7 @@ public class Start_act extends j.h_2 {
                 f8.a_2.c_2 callback = new f8.a_2.c_2() {
                     @Override
                     public void call(Animator animator) {
-                        String interstitialUnitId = AdManager.interstitialId;
+                        String interstitialUnitId = AdManager.interstitialUnitId;
                         Exitdialog.dismiss();
                         boolean bannerLoaded = fallbackBannerLoaded;
                         // finishAffinity closes this activity and every activity below it in the

@@ -46,9 +46,9 @@ public class Start_act1 extends j.h_2 {
         setContentView(R.layout.activity_start1);
         LinearLayout mbannee2 = findViewById(R.id.mbannee2);
         // Resetting these lets ads be shown again from this screen.
-        AppOpenManager.showingAd = false;
-        AdManager.adShown = false;
-        AdManager.adRequested = false;
+        AppOpenManager.adShowing = false;
+        AdManager.isInterstitialShowing = false;
+        AdManager.isAdRequested = false;
         startButton = findViewById(R.id.startbtn);
         r_share=findViewById(R.id.r_share);
         rate_bar=findViewById(R.id.rate_bar);
@@ -56,7 +56,7 @@ public class Start_act1 extends j.h_2 {
         LottieAnimationView progress = findViewById(R.id.progress);
         // This must be assigned before loadBanner, which adds its view into it.
         bannerContainer = findViewById(R.id.mbannee2);
-        loadBanner(AdManager.bannerId);
+        loadBanner(AdManager.bannerUnitIdAlt);
         if (AppOpenManager.appOpenAd == null) {
             new AppOpenManager(MyApplication.instance);
         }
@@ -96,7 +96,7 @@ public class Start_act1 extends j.h_2 {
                 int errorCode = adError.a;
                 // Retry once with the backup banner id; the flag is shared with Start_act
                 if (!Start_act.fallbackBannerLoaded) {
-                    String copyId = AdManager.backupBannerId;
+                    String copyId = AdManager.bannerUnitIdCopy;
                     // The flag is set before recursing, so a second failure stops here.
                     Start_act.fallbackBannerLoaded = true;
                     int index = DEFAULT_INDEX;

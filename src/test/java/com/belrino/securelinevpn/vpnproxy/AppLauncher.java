@@ -50,10 +50,11 @@ public class AppLauncher {
             }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            String texts = String.join(" | ", texts(current.getWindow().getDecorView(), new ArrayList<>()));
-            if (!texts.equals(shown)) {
-                System.out.println("== " + current.getClass().getSimpleName() + ": " + texts);
-                shown = texts;
+            String screen = current.getClass().getSimpleName() + ": "
+                    + String.join(" | ", texts(current.getWindow().getDecorView(), new ArrayList<>()));
+            if (!screen.equals(shown)) {
+                System.out.println("== " + screen);
+                shown = screen;
             }
             View start = current.findViewById(R.id.startbtn);
             if (start != null && start.isShown() && tick % 50 == 49) {

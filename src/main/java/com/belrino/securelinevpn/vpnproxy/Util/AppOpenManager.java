@@ -38,7 +38,7 @@ import n5.zk;
 
 /**
  * Registers itself for activity callbacks and the process lifecycle on construction. On each app
- * foreground it shows the cached ad or loads one. appOpenAd and showingAd are static, shared by
+ * foreground it shows the cached ad or loads one. appOpenAd and adShowing are static, shared by
  * every instance.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
@@ -48,7 +48,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public a_2.a_3 loadCallback;
     public Activity currentActivity;
     public long loadTime = 0;
-    public static boolean showingAd;
+    public static boolean adShowing, fromSplash;
 
     public AppOpenManager(MyApplication application) {
         this.application = application;
@@ -84,7 +84,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         qn request = new qn(requestBuilder);
         MyApplication myApplication = application;
-        String appOpenId = AdManager.appOpenId;
+        String appOpenId = AdManager.appOpenUnitId;
         a_2.a_3 callback = loadCallback;
         // These throw NullPointerException before any loader is created.
         Preconditions.checkNotNull(myApplication, "Context cannot be null.");
@@ -136,7 +136,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // currentActivity is the last started or resumed activity. It becomes null when any
         // activity is destroyed, even one that isn't current.
-        if (!showingAd && isAdAvailable()) {
+        if (!adShowing && isAdAvailable()) {
             AppOpenManagerCallback appOpenAdCallback = new AppOpenManagerCallback(this);
             appOpenAd.b(currentActivity);
             appOpenAd.a(appOpenAdCallback);

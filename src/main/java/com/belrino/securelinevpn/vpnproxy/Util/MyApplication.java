@@ -12,6 +12,7 @@ public class MyApplication extends Application {
     public static MyApplication instance;
     public String yandexApiKey = "YOUR_APPMETRICA_API_KEY";
     public static boolean initialized;
+    public static boolean isAdShowing;
 
     @Override
     public void onCreate() {

@@ -55,10 +55,13 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
     public static boolean startActivityLaunched = false;
     public static boolean loadFailed = false;
     public static int loadAttempt = 0; // 0 = first attempt, 1 = second attempt (using the backup id)
+    public static SplashOpenAdsnew instance;
+    public static boolean isShowingAd, splashDone, updateDialogShown;
 
 
     public SplashOpenAdsnew(MyApplication myApplication) {
         application = myApplication;
+        instance = this;
         myApplication.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -74,7 +77,7 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
         if (isLoading || isAdAvailable()) return;
         YandexMetrica.reportEvent("SplashOpenad_load_Mcall");
         isLoading = true;
-        String appOpenId = AdManager.appOpenId;
+        String appOpenId = AdManager.appOpenUnitId;
 
         pn requestBuilder = new pn();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -93,7 +96,7 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
                 // Start_act, guarded by startRequested. currentActivity must be non-null here.
                 if (loadAttempt == 0) {
                     loadAttempt = 1;
-                    loadAd(context, AdManager.backupAppOpenId);
+                    loadAd(context, AdManager.appOpenUnitIdCopy);
                 } else if (loadAttempt == 1) {
                     loadAttempt = 0;
                     if (!SplashActivity_sa.startRequested) {
@@ -155,8 +158,8 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        // Skips the foreground show while the splash is on screen.
-        if (!SplashActivity_sa.splashShown) {
+        // Skips the foreground show once the splash is over.
+        if (!splashDone) {
             showAdIfAvailable(currentActivity);
         }
     }
@@ -167,7 +170,7 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
         // After the fallback navigation, nothing is shown or loaded again.
         if (startActivityLaunched) return;
         if (!isAdAvailable()) {
-            loadAd(activity, AdManager.appOpenId);
+            loadAd(activity, AdManager.appOpenUnitId);
             return;
         }
         // The callback is attached before the show so full-screen events reach it.

@@ -1,0 +1,18 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+// Closes the rate dialog.
+public class DismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package app.client;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Task sources of calls in flight, each with the connecting flag it was queued with.
+ */
+public final class k_2 {
+    public final Map<z5.i_2<?>, Boolean> b = new HashMap<>();
+}
