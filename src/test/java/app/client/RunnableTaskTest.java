@@ -85,6 +85,7 @@ public class RunnableTaskTest {
         client.n = true;
         assertEquals("", fetch(program(), 0));
         assertEquals("1", fetch(null, 0));
+        assertEquals("2", fetch(null, 1));
         aq1 zeros = program();
         zeros.digest = "0000000000000000000000000000000000000000000000000000000000000000";
         assertEquals("1", fetch(zeros, 0));

@@ -16,11 +16,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -38,15 +41,22 @@ public class AppLauncher {
         BackendServer.start(new File("stubs/backend/data"), BackendServer.PORT, "YOUR_DECRYPTION_KEY", SERVER_KEY);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
+        // Android creates the manifest's providers at start; Robolectric leaves that to the caller.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         // As after an earlier run: the server key is already stored.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Key", SERVER_KEY).commit();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> controller = null;
         Activity current = null;
         String shown = "";
         for (int tick = 0; tick < 600 && !(current instanceof MainActivity_ma && tick > 400); tick++) {
             if (intent != null) {
+                // As Android does: the screen left behind is paused and stopped, and destroyed once finished.
+                if (controller != null) controller.pause().stop();
+                if (current != null && current.isFinishing()) controller.destroy();
                 Class<?> cls = Class.forName(intent.getComponent().getClassName());
-                current = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
+                controller = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup();
+                current = controller.get();
             }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
