@@ -56,8 +56,8 @@ public class AdConfig {
 
     /**
      * Expects {"data":[{"config":[{"key":..,"value":..}, ...]}, ...]}. Unknown keys are skipped. A
-     * missing "key" or "value" makes getString throw, which ends the whole parse at that entry and
-     * leaves the earlier entries applied.
+     * missing "key" or "value", or a count that is not a whole number, ends the whole parse at that
+     * entry and leaves the earlier entries applied.
      */
     public static void parseAdConfig(String s) {
         try {
@@ -194,8 +194,8 @@ public class AdConfig {
                     } else if (key.equals("ginter_gapbetweentwointer")) {
                         if (value != null) {
                             // Integer.parseInt needs a plain decimal string such as "2"; anything
-                            // else throws NumberFormatException, which the JSONException handler
-                            // does not catch.
+                            // else throws NumberFormatException, which ends the parse like a
+                            // JSONException.
                             int newValue = Integer.parseInt(entry.getString("value"));
                             if (newValue != interGapBetweenTwo) {
                                 interGapBetweenTwo = newValue;
@@ -298,7 +298,7 @@ public class AdConfig {
                 new SplashOpenAdsnew(MyApplication.instance);
                 Objects.toString(SplashOpenAdsnew.instance);
             }
-        } catch (JSONException jsonException) {
+        } catch (JSONException | NumberFormatException jsonException) {
             String message = jsonException.getMessage();
             jsonException.printStackTrace();
         }

@@ -55,30 +55,42 @@ public class AdKeyCallback implements d_2<e0_2> {
                 s = Crypto.decrypt(s, paddingKey);
 
                 // parseAdConfig stops the timer only after it has processed a "data" element. If
-                // any step above throws, the timer keeps running until TimeoutTicker hits its 120
-                // second cutoff.
+                // any step above throws, the reply is reported as a failure below.
                 AdConfig.parseAdConfig(s);
 
             } catch (IOException e) {
-                // All failures are only logged, so no failure event is reported and the stored ids
-                // stay as they were.
+                // An unreadable reply counts as a failure: the timer stops and the failure event is
+                // reported, and the stored ids stay as they were.
                 e.printStackTrace();
+                b(call, e);
             } catch (JSONException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (InvalidKeySpecException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (BadPaddingException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (InvalidAlgorithmParameterException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
+                b(call, e);
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
+                b(call, e);
+            } catch (IllegalArgumentException e) {
+                // A "response" that is not Base64 of at least one block
+                e.printStackTrace();
+                b(call, e);
             }
         } else {
             // The timer is stopped first so that the seconds in the event name are the final

@@ -592,6 +592,10 @@ public final class ActionTask implements Runnable {
                     runner.setFailure(e);
                     return;
                 }
+                if (mapped == null) {
+                    runner.setFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 Executor listenerExecutor = tasks.TaskExecutors.immediate;
                 mapped.addSuccessListener(listenerExecutor, runner);
                 mapped.addFailureListener(listenerExecutor, runner);

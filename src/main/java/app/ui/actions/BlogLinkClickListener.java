@@ -20,11 +20,10 @@ public class BlogLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // The catch retries the same URL, so a second ActivityNotFoundException escapes the
-            // click handler.
+            // With no app for web links, the catch offers the link through the system chooser.
             start1Act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://blog.example/")));
         } catch (ActivityNotFoundException e) {
-            start1Act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://blog.example/")));
+            start1Act.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("http://blog.example/")), null));
         }
     }
 }

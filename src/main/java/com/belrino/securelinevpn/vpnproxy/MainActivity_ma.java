@@ -314,7 +314,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
         // If no server is selected, use the random server
         if (currentServer.name.equals("")) {
             if (AdManager.loadedAds != null && AdManager.loadedAds.size() > 0) {
-                currentServer = AdManager.loadedAds.get(serverIndex);
+                currentServer = AdManager.loadedAds.get(serverIndex % AdManager.loadedAds.size());
                 countryText.setText(currentServer.name);
                 ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
 
@@ -384,13 +384,11 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                         String url = MainActivity_ma.this.currentServer.ovpnUrl;
                         String fileName = MainActivity_ma.this.currentServer.name + ".ovpn";
 
-                        MainActivity_ma.this.downloadConfig(url, fileName);
-
-                        new Handler().postDelayed(new Runnable() {
+                        MainActivity_ma.this.downloadConfig(url, fileName, new Runnable() {
                             public void run() {
                                 MainActivity_ma.toggleConnection(MainActivity_ma.this);
                             }
-                        }, 1000);
+                        });
                     }
                 }
             }
@@ -706,10 +704,12 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                         e.printStackTrace();
                     } catch (NoSuchPaddingException e) {
                         e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
+                        // A body that is not Base64 of at least one block
+                        e.printStackTrace();
                     }
 
-                    // Parse server data
-                    AdManager.loadedAds.clear();
+                    // Parse server data; the loaded list is replaced only by a parsed one
                     try {
                         JSONObject jsonObject = new JSONObject(body);
                         JSONArray jsonArray = jsonObject.getJSONArray("Data");
@@ -727,12 +727,13 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                             tempAdsList.add(new ServerItem(id, name, ovpn, flag, ovpn_username, ovpn_password));
                         }
 
+                        AdManager.loadedAds.clear();
                         AdManager.loadedAds.addAll(tempAdsList);
 
                         // Set default server if none selected
                         if (currentServer.name.equals("")) {
                             if (AdManager.loadedAds != null && AdManager.loadedAds.size() > 0) {
-                                currentServer = AdManager.loadedAds.get(serverIndex);
+                                currentServer = AdManager.loadedAds.get(serverIndex % AdManager.loadedAds.size());
                                 countryText.setText(currentServer.name);
                                 ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
 
@@ -750,6 +751,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
             @Override
             public void b(ia.b_2<e0_2> call, Throwable t) {
                 String errorMessage = t.getMessage();
+                showToast(getString(R.string.no_intenet));
             }
         });
     }
@@ -851,6 +853,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                     config = config + line + "\n";
                 }
                 line = bufferedReader.readLine();
+                bufferedReader.close();
 
                 VpnLauncher.start(this, config, currentServer.name, currentServer.username, currentServer.password);
 
@@ -879,6 +882,9 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
      * AsyncTask for downloading VPN config files
      */
     public class FileDownloadTask extends AsyncTask<String, String, String> {
+        /** Runs once the file is downloaded whole */
+        public Runnable then;
+
         /**
          * Called before task execution
          */
@@ -891,7 +897,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
          * Execute download in background
          *
          * @param strings Array containing [url, filename]
-         * @return null
+         * @return null, or the error when the download failed
          */
         @Override
         public String doInBackground(String... strings) {
@@ -902,25 +908,24 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
                 urlConnection.connect();
 
                 int fileLength = urlConnection.getContentLength();
-                InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
-
                 File cf = configFile(strings[1]);
-                OutputStream outputStream = new FileOutputStream(cf.getAbsolutePath());
+                try (InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream outputStream = new FileOutputStream(cf.getAbsolutePath())) {
 
-                byte[] data = new byte[1024];
-                long total = 0;
+                    byte[] data = new byte[1024];
+                    long total = 0;
 
-                while ((count = inputStream.read(data)) != -1) {
-                    total += count;
-                    publishProgress("" + (int) ((total * 100) / fileLength));
-                    outputStream.write(data, 0, count);
+                    while ((count = inputStream.read(data)) != -1) {
+                        total += count;
+                        publishProgress("" + (int) ((total * 100) / fileLength));
+                        outputStream.write(data, 0, count);
+                    }
+
+                    outputStream.flush();
                 }
-
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
             } catch (Exception e) {
                 String message = e.getMessage();
+                return String.valueOf(message);
             }
             return null;
         }
@@ -935,12 +940,19 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
         }
 
         /**
-         * Called after download completes
+         * Called after download completes: goes on with the connection, or resets Connect
          *
-         * @param s Result (not used)
+         * @param s The error, or null
          */
         @Override
         public void onPostExecute(String s) {
+            if (s == null) {
+                then.run();
+            } else {
+                showToast("Server config download failed !!");
+                updateButtonState("connect");
+                connectLayout.setClickable(true);
+            }
         }
     }
 
@@ -949,15 +961,18 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
      *
      * @param url      URL to download from
      * @param filename Filename to save as
+     * @param then     What runs once the file is downloaded
      */
-    public void downloadConfig(String url, String filename) {
+    public void downloadConfig(String url, String filename, Runnable then) {
         try {
             File dir = new File(getCacheDir(), "/" + getString(R.string.app_name));
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             File file = new File(getCacheDir(), "/" + getString(R.string.app_name) + "/" + filename);
-            new FileDownloadTask().execute(url, filename);
+            FileDownloadTask task = new FileDownloadTask();
+            task.then = then;
+            task.execute(url, filename);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1114,13 +1129,11 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
             if (file.exists()) {
                 startVpnFromFile();
             } else {
-                downloadConfig(currentServer.ovpnUrl, currentServer.name + ".ovpn");
-
-                new Handler().postDelayed(new Runnable() {
+                downloadConfig(currentServer.ovpnUrl, currentServer.name + ".ovpn", new Runnable() {
                     public void run() {
                         startVpnFromFile();
                     }
-                }, 1000);
+                });
             }
         } else {
             showToast("Permission Deny !! ");
@@ -1183,17 +1196,16 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
 
         connectLayout.setClickable(false);
 
-        if (file != null && file.exists()) {
-            file.delete();
-            downloadConfig(server.ovpnUrl, server.name + ".ovpn");
-        } else {
-            downloadConfig(server.ovpnUrl, server.name + ".ovpn");
-        }
-
-        new Handler().postDelayed(new Runnable() {
+        Runnable connect = new Runnable() {
             public void run() {
                 MainActivity_ma.toggleConnection(MainActivity_ma.this);
             }
-        }, 1000);
+        };
+        if (file != null && file.exists()) {
+            file.delete();
+            downloadConfig(server.ovpnUrl, server.name + ".ovpn", connect);
+        } else {
+            downloadConfig(server.ovpnUrl, server.name + ".ovpn", connect);
+        }
     }
 }

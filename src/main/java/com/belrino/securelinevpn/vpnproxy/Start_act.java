@@ -148,12 +148,13 @@ public class Start_act extends j.h_2 {
 
     }
     /**
-     * Each call adds a new view to adMostCountriesContainer. It runs from onCreate and on every
+     * Each call replaces the view in adMostCountriesContainer. It runs from onCreate and on every
      * online exit-dialog show.
      */
     public final void loadAdMostCountries() {
         adMostCountriesView = new h_2(this);
         adMostCountriesView.setAdUnitId(AdManager.bannerUnitIdAlt);
+        adMostCountriesContainer.removeAllViews();
         adMostCountriesContainer.addView(adMostCountriesView);
         e_2 adRequest = new e_2(new e_2.a_2());
         f_2 adSize = getAdSize();

@@ -86,8 +86,7 @@ public class Start_act1 extends j.h_2 {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        f_2.a(this, adWidth);
-        f_2 adSize = f_2.m;
+        f_2 adSize = f_2.a(this, adWidth);
         bannerAdView.setAdSize(adSize);
         bannerAdView.a(adRequest);
         bannerAdView.setAdListener(new j4.b_2() {

@@ -71,6 +71,12 @@ public class AdsTest {
         idle();
         assertSame(manager.adView, container.getChildAt(0));
         assertTrue(AdManager.isAdLoaded);
+
+        AdManager.isAdLoaded = AdManager.isInterstitialShowing = false;
+        AdManager applications = new AdManager(MyApplication.instance); // as MyApplication.onCreate builds it
+        applications.loadBanner("banner", container);
+        idle();
+        assertSame(applications.adView, container.getChildAt(0));
     }
 
     @Test

@@ -12,14 +12,23 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
 import androidx.core.view.GravityCompat;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 import app.ads.AdManager;
+import backend.BackendServer;
 import de.blinkt.openvpn.core.OpenVPNService;
 import vpn.VpnControl;
 
@@ -39,6 +48,21 @@ public class MainActivityTest extends MainTestBase {
         startMainWithServers();
         assertEquals(ma.currentServer.name, ma.countryText.getText().toString());
         assertEquals(View.VISIBLE, ma.flagCard.getVisibility());
+    }
+
+    @Test
+    public void fewerThanSixServersStillGiveADefault() throws Exception {
+        File dir = Files.createTempDirectory("servers").toFile();
+        String all = new String(Files.readAllBytes(new File("stubs/backend/data/servers.json").toPath()));
+        Files.write(new File(dir, "servers.json").toPath(), (all.substring(0, all.indexOf(",\n{\"ID\": \"3\"")) + "\n]}").getBytes());
+        BackendServer.start(dir, BackendServer.PORT, "YOUR_DECRYPTION_KEY", KEY);
+        startMain(null);
+        waitFor(() -> ma.logText.getText().toString().equals("Invalid Device"));
+        MainActivity_ma.key = KEY; // as AuthTask goes on once it has a key
+        ma.serverIndex = 5;
+        ma.fetchServers();
+        waitFor(() -> AdManager.loadedAds.size() == 2);
+        assertEquals("Germany", ma.countryText.getText().toString());
     }
 
     @Test
@@ -130,15 +154,47 @@ public class MainActivityTest extends MainTestBase {
     }
 
     @Test
-    public void missingProfileStartsNoEngine() throws Exception {
+    public void missingProfileStartsNoEngineAndResetsConnect() throws Exception {
         startMainWithServers();
         ma.currentServer.ovpnUrl = ma.currentServer.ovpnUrl.replace(".ovpn", "-gone.ovpn");
         ma.connectLayout.performClick();
-        Thread.sleep(500);
-        idle(1000);
+        waitFor(() -> "Server config download failed !!".equals(ShadowToast.getTextOfLatestToast()));
+        idle(5000);
         assertFalse(profile().exists());
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(ma.connected);
+        assertEquals("Connect", ma.connectButtonText.getText().toString());
+        assertTrue(ma.connectLayout.isClickable());
+    }
+
+    @Test
+    public void slowProfileDownloadStartsTheEngineWithTheWholeProfile() throws Exception {
+        byte[] whole = ("client\nremote 127.0.0.9 1194\n" + "# padding\n".repeat(500)).getBytes();
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, whole.length);
+            ex.getResponseBody().write(whole, 0, 100);
+            ex.getResponseBody().flush();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException ignored) {
+            }
+            ex.getResponseBody().write(whole, 100, whole.length - 100);
+            ex.close();
+        });
+        slow.start();
+        try {
+            startMainWithServers();
+            ShadowVpnService.setPrepareResult(null);
+            ma.currentServer.ovpnUrl = "http://127.0.0.1:" + slow.getAddress().getPort() + "/slow.ovpn";
+            ma.connectLayout.performClick();
+            waitFor(profile()::exists);
+            idle(1000); // the profile is still arriving
+            waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+            assertEquals(new String(whole), shadowOf(app).getNextStartedService().getStringExtra("config"));
+        } finally {
+            slow.stop(0);
+        }
     }
 
     @Test
@@ -146,8 +202,7 @@ public class MainActivityTest extends MainTestBase {
         startMainWithServers();
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(new Intent("vpn.permission"));
         ma.connectLayout.performClick();
-        waitFor(() -> profile().length() > 0);
-        idle(1000);
+        waitFor(() -> shadowOf(ma).peekNextStartedActivityForResult() != null);
         shadowOf(ma).receiveResult(shadowOf(ma).getNextStartedActivityForResult().intent, MainActivity_ma.RESULT_CANCELED, null);
         assertEquals("Permission Deny !! ", ShadowToast.getTextOfLatestToast());
         assertEquals("Connect", ma.connectButtonText.getText().toString());

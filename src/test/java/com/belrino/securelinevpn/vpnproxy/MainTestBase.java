@@ -65,8 +65,7 @@ public abstract class MainTestBase {
         startMainWithServers();
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(new Intent("vpn.permission"));
         ma.connectLayout.performClick();
-        waitFor(() -> profile().length() > 0);
-        idle(1000);
+        waitFor(() -> shadowOf(ma).peekNextStartedActivityForResult() != null);
         main.pause();
         shadowOf(ma).receiveResult(shadowOf(ma).getNextStartedActivityForResult().intent, MainActivity_ma.RESULT_OK, null);
         main.resume();

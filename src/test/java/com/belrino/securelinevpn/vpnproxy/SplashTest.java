@@ -58,6 +58,14 @@ public class SplashTest {
         return Robolectric.buildActivity(SplashActivity_sa.class, launcher).setup().get();
     }
 
+    /** Serves the sample ad config with one value replaced. */
+    void serveConfig(String value, String replacement) throws Exception {
+        File dir = Files.createTempDirectory("adcfg").toFile();
+        String config = new String(Files.readAllBytes(new File(DATA, "adconfig.json").toPath()));
+        Files.write(new File(dir, "adconfig.json").toPath(), config.replace(value, replacement).getBytes());
+        BackendServer.start(dir, BackendServer.PORT, AD_KEY, "k");
+    }
+
     @Test
     public void launchAppliesAndStoresConfigThenSplashAdFallsBackToStart() throws Exception {
         BackendServer.start(DATA, BackendServer.PORT, AD_KEY, "k");
@@ -97,10 +105,7 @@ public class SplashTest {
 
     @Test
     public void updateDialogOpensTheStoreLink() throws Exception {
-        File dir = Files.createTempDirectory("adcfg").toFile();
-        String config = new String(Files.readAllBytes(new File(DATA, "adconfig.json").toPath()));
-        Files.write(new File(dir, "adconfig.json").toPath(), config.replace("\"value\": \"no\"", "\"value\": \"yes\"").getBytes());
-        BackendServer.start(dir, BackendServer.PORT, AD_KEY, "k");
+        serveConfig("\"value\": \"no\"", "\"value\": \"yes\"");
         SplashOpenAdsnew.startActivityLaunched = true; // as after an earlier splash ad fallback in this process
         launch();
         until(() -> AdManager.adsDisabledFlag.equals("yes"));
@@ -128,15 +133,25 @@ public class SplashTest {
     }
 
     @Test
-    public void badPayloadAppliesNothingAndTheTimerRunsOn() throws Exception {
+    public void badPayloadAppliesNothingAndReportsAFailure() throws Exception {
         BackendServer.start(DATA, BackendServer.PORT, "another-key", "k");
         String appOpen = AdManager.appOpenUnitId;
         launch();
-        until(() -> YandexMetrica.events.contains("GETADSKEY_LOADDATA_SUCESS"));
+        until(() -> YandexMetrica.events.contains("GETADSKEY_LOADDATA_ONFAIL"));
         assertEquals(appOpen, AdManager.appOpenUnitId);
         assertFalse(prefs.getBoolean("firsttime_load", false));
-        assertTrue(AdConfig.counting);
+        assertFalse(AdConfig.counting);
         assertTrue(YandexMetrica.events.stream().noneMatch(e -> e.startsWith("GETADSKEY_LOADDATA_SUCESSTIME_")));
+    }
+
+    @Test
+    public void nonIntegerCountEndsTheParseAndTheSplashGoesOn() throws Exception {
+        serveConfig("\"value\": \"3\"", "\"value\": \"3.5\"");
+        launch();
+        until(() -> prefs.getString("google_banner_Big", "").equals("test-banner-big"));
+        assertFalse(prefs.getBoolean("firsttime_load", false));
+        advance(10_000);
+        assertEquals(Start_act.class.getName(), nextScreen());
     }
 
     @Test

@@ -150,9 +150,12 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
                 adLoader.m1(orientationParcel);
                 adLoader.U2(new zf(loadCallback, adUnitId));
                 adLoader.V(requestParcelFactory.a(myApplication, request));
+            } else {
+                loadCallback.a(new k_2(0, "Internal error."));
             }
         } catch (RemoteException e) {
             l_2.E("#007 Could not call remote method.", e);
+            loadCallback.a(new k_2(0, "Internal error."));
         }
     }
 
