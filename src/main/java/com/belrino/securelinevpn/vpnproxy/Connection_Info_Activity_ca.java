@@ -12,9 +12,10 @@ import com.yandex.metrica.YandexMetrica;
 import app.ads.ActivityHelper;
 import app.ads.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-public class Connection_Info_Activity_ca extends h_2 {
+public class Connection_Info_Activity_ca extends AppCompatActivity {
     public static final int defaultCode = 0;
 
 
@@ -31,7 +32,7 @@ public class Connection_Info_Activity_ca extends h_2 {
 
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().setStatusBarColor(h0.a_2.b(getApplicationContext(), R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 
         TextView ttt = findViewById(R.id.text_view_space_for_adss);
         LinearLayout linearLayout = findViewById(R.id.samll_banner_google);

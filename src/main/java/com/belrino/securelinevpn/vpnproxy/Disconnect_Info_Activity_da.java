@@ -23,11 +23,12 @@ import ads.RateNowListener;
 import ads.RatePrefs;
 import ads.RatingChangeListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Random;
 
-public class Disconnect_Info_Activity_da extends h_2 {
+public class Disconnect_Info_Activity_da extends AppCompatActivity {
     public static final int defaultCode = 0;
 
 
@@ -43,7 +44,7 @@ public class Disconnect_Info_Activity_da extends h_2 {
         setContentView(R.layout.activity_disconnect_info_da);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().setStatusBarColor(h0.a_2.b(getApplicationContext(), R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 
         TextView ttt = findViewById(R.id.text_view_space_for_adss);
         LinearLayout linearLayout = findViewById(R.id.samll_banner_google);

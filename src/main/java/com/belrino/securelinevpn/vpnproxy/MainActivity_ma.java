@@ -74,7 +74,8 @@ import de.blinkt.openvpn.core.OpenVPNService;
 
 import ia.n_2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.ui.actions.DisconnectClickListener;
 import app.ui.actions.MainDialogLinkClickListener;
@@ -120,7 +121,7 @@ import org.json.JSONObject;
  * - User interface and navigation drawer
  * - Share, rate and privacy policy actions
  */
-public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback {
+public class MainActivity_ma extends AppCompatActivity implements ActivityListener, AdCallback {
     // UI Components
     public ImageView connectBgImage, connectIcon, flagImage, serverImage;
     public TextView logText, connectButtonText, durationText, downloadText, uploadText, ipText, countryText;
@@ -195,7 +196,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
         // Configure window appearance
         final View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().setStatusBarColor(h0.a_2.b(getApplicationContext(), R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 
         // Setup app update dialog if needed
         if (AdManager.adsDisabledFlag.equals("yes")) {
@@ -778,7 +779,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
      */
     @Override
     public void onBackPressed() {
-        f.b();
+        super.onBackPressed();
     }
 
     @Override

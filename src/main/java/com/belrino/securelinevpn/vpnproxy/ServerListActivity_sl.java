@@ -21,7 +21,8 @@ import com.yandex.metrica.YandexMetrica;
 import app.ads.ActivityHelper;
 import app.ads.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ import adapters.ServerAdapter;
 import model.ServerItem;
 
 @SuppressLint("CustomSplashScreen")
-public class ServerListActivity_sl extends h_2 {
+public class ServerListActivity_sl extends AppCompatActivity {
     public static final int defaultCode = 0;
 
     public RecyclerView serverList;
@@ -47,7 +48,7 @@ public class ServerListActivity_sl extends h_2 {
         setContentView(R.layout.activity_server_list_ss);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().setStatusBarColor(h0.a_2.b(getApplicationContext(), R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 
         backButton = findViewById(R.id.toolbar_back);
         searchLayout = findViewById(R.id.rel_search);

@@ -30,7 +30,7 @@ import app.ui.actions.SplashStartRunnable;
 
 import ia.o_2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.Charset;
 import java.util.Objects;
@@ -44,7 +44,7 @@ import z9.t_2;
 import z9.v_2;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity_sa extends h_2  {
+public class SplashActivity_sa extends AppCompatActivity  {
 
     static {
         new Bundle();
@@ -296,7 +296,7 @@ public class SplashActivity_sa extends h_2  {
 
     @Override
     public void onBackPressed() {
-        f.b();
+        super.onBackPressed();
         AppOpenManager.appOpenAd = null;
     }
 

@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
@@ -43,7 +45,7 @@ import j4.k_2;
  * Start screen. It loads one banner into each of two containers and one into the exit dialog. The
  * start button appears after 5 seconds. Back press opens the exit dialog instead of finishing.
  */
-public class Start_act extends j.h_2 {
+public class Start_act extends AppCompatActivity {
     /**
      * This flag is shared with Start_act1 and lasts for the whole process. Once either screen uses
      * its single backup-id retry, neither retries again, since nothing here sets it back to false.

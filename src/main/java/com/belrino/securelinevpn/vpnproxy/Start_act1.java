@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
@@ -28,7 +30,7 @@ import j4.k_2;
  * Alternate start screen with one banner and share, rate and privacy links. Back press keeps the
  * default behaviour.
  */
-public class Start_act1 extends j.h_2 {
+public class Start_act1 extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Button startButton;
     public h_2 bannerAdView;
