@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.belrino.securelinevpn.vpnproxy.Disconnect_Info_Activity_da;
 import com.belrino.securelinevpn.vpnproxy.MainActivity_ma;
 import com.belrino.securelinevpn.vpnproxy.R;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.yandex.metrica.YandexMetrica;
 
 /**
@@ -23,12 +25,12 @@ public class DisconnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        f8.a_2.b_2 animation = f8.a_2.a(f8.d_2.FadeIn);
+        YoYo.AnimationComposer animation = YoYo.with(Techniques.FadeIn);
         // Zero delay and 100 ms duration, so the reset runs about a tenth of a second after the
         // tap.
-        animation.d = 0L;
-        animation.c = 100L;
-        f8.a_2.c_2 callback = new f8.a_2.c_2() {
+        animation.delay(0L);
+        animation.duration(100L);
+        YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
             @Override
             public void call(Animator animator) {
                 // Disconnect first; the following lines only reset labels and icons to their idle
@@ -53,7 +55,7 @@ public class DisconnectClickListener implements View.OnClickListener {
                 mainActivity.disconnectDialog.dismiss();
             }
         };
-        animation.a.add(new f8.b_2(animation, callback));
-        animation.a(view);
+        animation.onEnd(callback);
+        animation.playOn(view);
     }
 }

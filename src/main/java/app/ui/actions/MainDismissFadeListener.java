@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.view.View;
 
 import com.belrino.securelinevpn.vpnproxy.MainActivity_ma;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Plays a short fade on the tapped view, then dismisses the main screen dialog.
@@ -17,11 +19,11 @@ public class MainDismissFadeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        f8.a_2.b_2 animation = f8.a_2.a(f8.d_2.FadeIn);
+        YoYo.AnimationComposer animation = YoYo.with(Techniques.FadeIn);
         // Zero delay and a 100 ms duration keep the tap feedback short before the dialog closes.
-        animation.d = 0L;
-        animation.c = 100L;
-        f8.a_2.c_2 callback = new f8.a_2.c_2() {
+        animation.delay(0L);
+        animation.duration(100L);
+        YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
             @Override
             public void call(Animator animator) {
                 mainActivity.disconnectDialog.dismiss();
@@ -29,7 +31,7 @@ public class MainDismissFadeListener implements View.OnClickListener {
         };
         // The dialog is dismissed only from the end callback, so it stays open until the fade
         // finishes.
-        animation.a.add(new f8.b_2(animation, callback));
-        animation.a(view);
+        animation.onEnd(callback);
+        animation.playOn(view);
     }
 }

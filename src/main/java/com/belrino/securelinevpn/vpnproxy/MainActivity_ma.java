@@ -45,6 +45,8 @@ import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
 import com.belrino.securelinevpn.vpnproxy.apicall.APIClient;
 import com.belrino.securelinevpn.vpnproxy.apicall.APIInterface;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.skyfishjy.library.RippleBackground;
 import com.yandex.metrica.YandexMetrica;
 
@@ -418,17 +420,17 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f8.a_2.b_2 builder = f8.a_2.a(f8.d_2.FadeIn);
-                builder.d = 0L;
-                builder.c = 100L;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0L);
+                builder.duration(100L);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         drawerLayout.openDrawer(GravityCompat.START);
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
 
             }
         });
@@ -451,10 +453,10 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             @Override
             public void onClick(View v) {
 
-                f8.a_2.b_2 builder = f8.a_2.a(f8.d_2.FadeIn);
-                builder.d = 0L;
-                builder.c = 200L;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0L);
+                builder.duration(200L);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         try {
@@ -469,8 +471,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                         drawerLayout.closeDrawers();
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
 
 
             }
@@ -481,10 +483,10 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             public void onClick(View v) {
 
 
-                f8.a_2.b_2 builder = f8.a_2.a(f8.d_2.FadeIn);
-                builder.d = 0L;
-                builder.c = 200L;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0L);
+                builder.duration(200L);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         try {
@@ -497,8 +499,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                         drawerLayout.closeDrawers();
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
 
 
             }
@@ -508,10 +510,10 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             @Override
             public void onClick(View v) {
 
-                f8.a_2.b_2 builder = f8.a_2.a(f8.d_2.FadeIn);
-                builder.d = 0L;
-                builder.c = 200L;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0L);
+                builder.duration(200L);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         try {
@@ -522,8 +524,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                         drawerLayout.closeDrawers();
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
 
 
             }

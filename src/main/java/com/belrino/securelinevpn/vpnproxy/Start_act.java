@@ -27,14 +27,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import app.ads.ActivityHelper;
 import app.ads.AdManager;
 
 import app.ui.actions.StartActAdListener;
 import app.ui.actions.StartActClickListener;
-
-import f8.d_2;
 
 import j4.e_2;
 import j4.f_2;
@@ -251,10 +251,10 @@ public class Start_act extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The exit runs in the animation callback, not directly on tap.
-                f8.a_2.b_2 builder = f8.a_2.a(d_2.FadeIn);
-                builder.d = 0;
-                builder.c = 100;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0);
+                builder.duration(100);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         String interstitialUnitId = AdManager.interstitialUnitId;
@@ -265,36 +265,36 @@ public class Start_act extends AppCompatActivity {
                         finishAffinity();
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
 
 
             }
         });
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                f8.a_2.b_2 builder = f8.a_2.a(d_2.FadeIn);
-                builder.d = 0;
-                builder.c = 100;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0);
+                builder.duration(100);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         Exitdialog.dismiss();
                         boolean bannerLoaded = fallbackBannerLoaded;
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
             }
         });
         btn_rate_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                f8.a_2.b_2 builder = f8.a_2.a(d_2.FadeIn);
-                builder.d = 0;
-                builder.c = 100;
-                f8.a_2.c_2 callback = new f8.a_2.c_2() {
+                YoYo.AnimationComposer builder = YoYo.with(Techniques.FadeIn);
+                builder.delay(0);
+                builder.duration(100);
+                YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
                         // The market scheme is tried first. With no handler, the web URL opens
@@ -312,8 +312,8 @@ public class Start_act extends AppCompatActivity {
                         Exitdialog.dismiss();
                     }
                 };
-                builder.a.add(new f8.b_2(builder, callback));
-                builder.a(v);
+                builder.onEnd(callback);
+                builder.playOn(v);
             }
         });
         Exitdialog.show();
