@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrino.securelinevpn.vpnproxy.MainActivity_ma;
 import com.belrino.securelinevpn.vpnproxy.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Row> {
     public void onBindViewHolder(Row row, int position) {
         final ServerItem item = servers.get(position);
         row.name.setText(item.name);
-        com.bumptech.glide.a_2.d(activity).l(item.flagUrl).x(row.flag);
+        Glide.with(activity).load(item.flagUrl).into(row.flag);
         row.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

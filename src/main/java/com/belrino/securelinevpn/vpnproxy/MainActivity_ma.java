@@ -45,6 +45,7 @@ import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
 import com.belrino.securelinevpn.vpnproxy.apicall.APIClient;
 import com.belrino.securelinevpn.vpnproxy.apicall.APIInterface;
+import com.bumptech.glide.Glide;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.skyfishjy.library.RippleBackground;
@@ -322,7 +323,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                 ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
 
                 flagCard.setVisibility(View.VISIBLE);
-                com.bumptech.glide.a_2.b(this).f.b(this).l(currentServer.flagUrl).x(flagImage);
+                Glide.get(this).getRequestManagerRetriever().get(this).load(currentServer.flagUrl).into(flagImage);
             }
         } else {
             // Use saved server
@@ -330,7 +331,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             countryText.setText(currentServer.name);
             ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
             flagCard.setVisibility(View.VISIBLE);
-            com.bumptech.glide.a_2.b(this).f.b(this).l(currentServer.flagUrl).x(flagImage);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(currentServer.flagUrl).into(flagImage);
         }
 
         // Initialize server loader
@@ -741,7 +742,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                                 ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
 
                                 flagCard.setVisibility(View.VISIBLE);
-                                com.bumptech.glide.a_2.d(MainActivity_ma.this).l(currentServer.flagUrl).x(flagImage);
+                                Glide.with(MainActivity_ma.this).load(currentServer.flagUrl).into(flagImage);
                             }
                         }
 
@@ -862,7 +863,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
 
                 // Update UI
                 logText.setText("Connecting...");
-                com.bumptech.glide.a_2.b(this).f.b(this).l(currentServer.flagUrl).x(flagImage);
+                Glide.get(this).getRequestManagerRetriever().get(this).load(currentServer.flagUrl).into(flagImage);
                 flagCard.setVisibility(View.VISIBLE);
                 countryText.setText(currentServer.name);
 
