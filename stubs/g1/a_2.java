@@ -1,4 +1,5 @@
-// Stand-in for androidx LocalBroadcastManager (obfuscated g1.a_2): delivers on the main looper.
+// Stand-in for androidx LocalBroadcastManager (obfuscated g1.a_2): MainActivity_ma registers through its fields,
+// which the real class keeps private, so this one is its own. It delivers on the main looper.
 package g1;
 
 import android.content.BroadcastReceiver;
@@ -12,52 +13,51 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class a_2 {
-    static a_2 e;
-    final Context a;
-    public final HashMap<BroadcastReceiver, ArrayList<c_2>> b = new HashMap<>();
-    public final HashMap<String, ArrayList<c_2>> c = new HashMap<>();
+    static a_2 mInstance;
+    final Context mAppContext;
+    public final HashMap<BroadcastReceiver, ArrayList<ReceiverRecord>> mReceivers = new HashMap<>();
+    public final HashMap<String, ArrayList<ReceiverRecord>> mActions = new HashMap<>();
 
-    a_2(Context a) {
-        this.a = a;
+    a_2(Context mAppContext) {
+        this.mAppContext = mAppContext;
     }
 
-    public static synchronized a_2 a(Context context) {
+    public static synchronized a_2 getInstance(Context context) {
         Context app = context.getApplicationContext();
-        if (e == null || e.a != app) {
-            e = new a_2(app);
+        if (mInstance == null || mInstance.mAppContext != app) {
+            mInstance = new a_2(app);
         }
-        return e;
+        return mInstance;
     }
 
-    public boolean d(Intent intent) {
-        ArrayList<c_2> records;
-        synchronized (b) {
-            records = c.get(intent.getAction());
+    public boolean sendBroadcast(Intent intent) {
+        ArrayList<ReceiverRecord> records;
+        synchronized (mReceivers) {
+            records = mActions.get(intent.getAction());
             if (records == null) {
                 return false;
             }
             records = new ArrayList<>(records);
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        for (c_2 record : records) {
+        for (ReceiverRecord record : records) {
             handler.post(() -> {
-                if (!record.d) {
-                    record.b.onReceive(a, intent);
+                if (!record.dead) {
+                    record.receiver.onReceive(mAppContext, intent);
                 }
             });
         }
         return true;
     }
 
-    public static class c_2 {
-        public final IntentFilter a;
-        public final BroadcastReceiver b;
-        public boolean c;
-        public boolean d;
+    public static class ReceiverRecord {
+        public final IntentFilter filter;
+        public final BroadcastReceiver receiver;
+        public boolean dead;
 
-        public c_2(IntentFilter a, BroadcastReceiver b) {
-            this.a = a;
-            this.b = b;
+        public ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+            this.filter = filter;
+            this.receiver = receiver;
         }
     }
 }

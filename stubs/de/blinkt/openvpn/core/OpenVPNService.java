@@ -42,6 +42,6 @@ public class OpenVPNService extends Service {
         if (state != null) {
             L = state;
         }
-        g1.a_2.a(this).d(intent.setAction("connectionState"));
+        g1.a_2.getInstance(this).sendBroadcast(intent.setAction("connectionState"));
     }
 }

@@ -542,27 +542,27 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
      */
     @Override
     public void onPause() {
-        g1.a_2 broadcastManager = g1.a_2.a(this);
+        g1.a_2 broadcastManager = g1.a_2.getInstance(this);
         BroadcastReceiver receiver = this.stateReceiver;
-        synchronized (broadcastManager.b) {
-            ArrayList<g1.a_2.c_2> records = broadcastManager.b.remove(receiver);
+        synchronized (broadcastManager.mReceivers) {
+            ArrayList<g1.a_2.ReceiverRecord> records = broadcastManager.mReceivers.remove(receiver);
             if (records != null) {
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    g1.a_2.c_2 record = records.get(i);
-                    record.d = true;
-                    for (int actionIndex = 0; actionIndex < record.a.countActions(); actionIndex++) {
-                        String action = record.a.getAction(actionIndex);
-                        ArrayList<g1.a_2.c_2> actionRecords = broadcastManager.c.get(action);
+                    g1.a_2.ReceiverRecord record = records.get(i);
+                    record.dead = true;
+                    for (int actionIndex = 0; actionIndex < record.filter.countActions(); actionIndex++) {
+                        String action = record.filter.getAction(actionIndex);
+                        ArrayList<g1.a_2.ReceiverRecord> actionRecords = broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                g1.a_2.c_2 actionRecord = actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.d = true;
+                                g1.a_2.ReceiverRecord actionRecord = actionRecords.get(k);
+                                if (actionRecord.receiver == receiver) {
+                                    actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
                             }
                             if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }
@@ -580,23 +580,23 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
     public void onResume() {
         bannerLayout = findViewById(R.id.mbannee);
 
-        g1.a_2 broadcastManager = g1.a_2.a(this);
+        g1.a_2 broadcastManager = g1.a_2.getInstance(this);
         BroadcastReceiver receiver = this.stateReceiver;
         IntentFilter filter = new IntentFilter("connectionState");
-        synchronized (broadcastManager.b) {
-            g1.a_2.c_2 record = new g1.a_2.c_2(filter, receiver);
-            ArrayList<g1.a_2.c_2> records = broadcastManager.b.get(receiver);
+        synchronized (broadcastManager.mReceivers) {
+            g1.a_2.ReceiverRecord record = new g1.a_2.ReceiverRecord(filter, receiver);
+            ArrayList<g1.a_2.ReceiverRecord> records = broadcastManager.mReceivers.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, records);
+                broadcastManager.mReceivers.put(receiver, records);
             }
             records.add(record);
             for (int actionIndex = 0; actionIndex < filter.countActions(); actionIndex++) {
                 String action = filter.getAction(actionIndex);
-                ArrayList<g1.a_2.c_2> actionRecords = broadcastManager.c.get(action);
+                ArrayList<g1.a_2.ReceiverRecord> actionRecords = broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
+                    broadcastManager.mActions.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }
