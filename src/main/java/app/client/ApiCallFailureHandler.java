@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.n_2;
 
-import app.client.k_2;
+import app.client.InFlightCalls;
 
 /**
  * Base for queued API work; type is fixed at construction and passed through by subclasses.
@@ -25,7 +25,7 @@ public abstract class ApiCallFailureHandler {
         return new Status(19, simpleName + ": " + localizedMessage);
     }
 
-    public abstract void onComplete(k_2 connectionCallbacks, boolean b);
+    public abstract void onComplete(InFlightCalls inFlight, boolean connecting);
 
     public abstract void onException(Exception exception);
 

@@ -9,27 +9,27 @@ import com.google.android.gms.common.api.internal.n_2;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.client.a_2;
-import app.client.j_2;
-import app.client.k_2;
-import app.client.p0_2;
+import app.client.StatusExceptionMapper;
+import app.client.TaskApiCall;
+import app.client.InFlightCalls;
+import app.client.FeatureRequiringCall;
 
 /**
  * Delivers an API call's outcome into taskSource, which completes the task once.
  */
-public final class ApiCallTask<ResultT> extends p0_2 {
+public final class ApiCallTask<ResultT> extends FeatureRequiringCall {
 
-    public final j_2<com.google.android.gms.common.api.a_2.b_2, ResultT> apiCall;
+    public final TaskApiCall<com.google.android.gms.common.api.a_2.b_2, ResultT> apiCall;
     public final z5.i_2<ResultT> taskSource;
-    public final a_2 feature;
+    public final StatusExceptionMapper exceptionMapper;
 
-    public ApiCallTask(int type, j_2<com.google.android.gms.common.api.a_2.b_2, ResultT> apiCall, z5.i_2<ResultT> taskSource, a_2 feature) {
+    public ApiCallTask(int type, TaskApiCall<com.google.android.gms.common.api.a_2.b_2, ResultT> apiCall, z5.i_2<ResultT> taskSource, StatusExceptionMapper exceptionMapper) {
         super(type);
         this.taskSource = taskSource;
         this.apiCall = apiCall;
-        this.feature = feature;
+        this.exceptionMapper = exceptionMapper;
         // Type 2 calls may not request auto-resolution of missing features.
-        if (type == 2 && this.apiCall.b) {
+        if (type == 2 && this.apiCall.autoResolveMissingFeatures) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }
@@ -37,20 +37,20 @@ public final class ApiCallTask<ResultT> extends p0_2 {
     @Override
     public final void onStatus(Status status) {
         z5.i_2<ResultT> task = taskSource;
-        Objects.requireNonNull(feature);
+        Objects.requireNonNull(exceptionMapper);
         // A status carrying a resolution (d non-null) becomes a resolvable exception; others
         // become a plain API exception.
         task.a((status.d != null ? 1 : 0) != 0 ? new c5.d_2(status) : new c5.a_2(status));
     }
 
     @Override
-    public final void onComplete(k_2 connectionCallbacks, boolean connecting) {
+    public final void onComplete(InFlightCalls inFlight, boolean connecting) {
         z5.i_2<ResultT> source = taskSource;
         // The source is recorded with its connecting flag, and the listener added to the task
         // removes it when the task completes.
-        connectionCallbacks.b.put(source, connecting);
+        inFlight.taskSources.put(source, connecting);
         z5.u_2<ResultT> task = source.a;
-        l2.i_2 listener = new l2.i_2<>(connectionCallbacks, source);
+        l2.i_2 listener = new l2.i_2<>(inFlight, source);
         Objects.requireNonNull(task);
         Executor executor = z5.j_2.a;
         task.b.a(new z5.n_2<>(executor, listener));
@@ -65,7 +65,7 @@ public final class ApiCallTask<ResultT> extends p0_2 {
     @Override
     public final void onExecute(n_2<?> field) throws DeadObjectException {
         try {
-            apiCall.a(field.b, taskSource);
+            apiCall.doExecute(field.b, taskSource);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -76,12 +76,12 @@ public final class ApiCallTask<ResultT> extends p0_2 {
     }
 
     @Override
-    public final boolean g(n_2<?> field) {
-        return apiCall.b;
+    public final boolean shouldAutoResolveMissingFeatures(n_2<?> field) {
+        return apiCall.autoResolveMissingFeatures;
     }
 
     @Override
-    public final b5.d_2[] f(n_2 field) {
-        return apiCall.a;
+    public final b5.d_2[] getRequiredFeatures(n_2 field) {
+        return apiCall.features;
     }
 }

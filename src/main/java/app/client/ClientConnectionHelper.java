@@ -5,12 +5,12 @@ import com.google.android.gms.common.api.internal.n_2;
 
 import java.util.Set;
 
-import app.client.t0_2;
+import app.client.SignInFailureListener;
 
 /**
  * Bridges connection results for one client key back to its connection on the manager's handler.
  */
-public final class ClientConnectionHelper implements com.google.android.gms.common.internal.a_2.c_2, t0_2 {
+public final class ClientConnectionHelper implements com.google.android.gms.common.internal.a_2.c_2, SignInFailureListener {
     public final com.google.android.gms.common.api.a_2.f_2 client;
     public final ClientKey<?> key;
     public final com.google.android.gms.common.api.internal.c_2 apiManager;

@@ -34,15 +34,15 @@ public class ApiCallsTest {
     private final z5.i_2<String> source = new z5.i_2<>();
 
     private ApiCallTask<String> task(int type, boolean autoResolve, Exception thrown) {
-        j_2<a_2.b_2, String> call = new j_2<a_2.b_2, String>() {
+        TaskApiCall<a_2.b_2, String> call = new TaskApiCall<a_2.b_2, String>() {
             @Override
-            public void a(a_2.b_2 client, z5.i_2<String> s) throws RemoteException {
+            public void doExecute(a_2.b_2 client, z5.i_2<String> s) throws RemoteException {
                 if (thrown instanceof RemoteException) throw (RemoteException) thrown;
                 if (thrown != null) throw (RuntimeException) thrown;
             }
         };
-        call.b = autoResolve;
-        return new ApiCallTask<>(type, call, source, new app.client.a_2());
+        call.autoResolveMissingFeatures = autoResolve;
+        return new ApiCallTask<>(type, call, source, new StatusExceptionMapper());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class ApiCallsTest {
         assertTrue(source.a.e instanceof c5.d_2);
         assertSame(resolvable, ((c5.a_2) source.a.e).a);
         z5.i_2<String> plainSource = new z5.i_2<>();
-        new ApiCallTask<>(1, task(1, false, null).apiCall, plainSource, new app.client.a_2()).onStatus(new Status(8, "x"));
+        new ApiCallTask<>(1, task(1, false, null).apiCall, plainSource, new StatusExceptionMapper()).onStatus(new Status(8, "x"));
         assertEquals(c5.a_2.class, plainSource.a.e.getClass());
     }
 
@@ -87,13 +87,13 @@ public class ApiCallsTest {
 
     @Test
     public void completedCallLeavesTheInFlightMap() {
-        app.client.k_2 inFlight = new app.client.k_2();
+        InFlightCalls inFlight = new InFlightCalls();
         task(1, false, null).onComplete(inFlight, false);
-        assertEquals(Boolean.FALSE, inFlight.b.get(source));
+        assertEquals(Boolean.FALSE, inFlight.taskSources.get(source));
         source.a(new Exception());
-        assertFalse(inFlight.b.containsKey(source));
+        assertFalse(inFlight.taskSources.containsKey(source));
         task(1, false, null).onComplete(inFlight, true);
-        assertFalse(inFlight.b.containsKey(source));
+        assertFalse(inFlight.taskSources.containsKey(source));
     }
 
     private static ApiTaskCall<String> taskCall(TaskSource<String> s, Exception thrown) {
@@ -105,7 +105,7 @@ public class ApiCallsTest {
             }
 
             @Override
-            public void onComplete(app.client.k_2 callbacks, boolean b) {
+            public void onComplete(InFlightCalls inFlight, boolean connecting) {
             }
         };
     }

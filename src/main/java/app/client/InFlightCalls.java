@@ -6,6 +6,6 @@ import java.util.Map;
 /**
  * Task sources of calls in flight, each with the connecting flag it was queued with.
  */
-public final class k_2 {
-    public final Map<z5.i_2<?>, Boolean> b = new HashMap<>();
+public final class InFlightCalls {
+    public final Map<z5.i_2<?>, Boolean> taskSources = new HashMap<>();
 }
