@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the disconnect info screen's rate dialog (the connection info screen is in MainActivityTest). */
+/** The disconnect info screen's rate dialog (the connection info screen is in MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
     SharedPreferences prefs;

@@ -32,7 +32,7 @@ import backend.BackendServer;
 import de.blinkt.openvpn.core.OpenVPNService;
 import vpn.VpnControl;
 
-/** Job 5: the main screen. */
+/** The main screen. */
 public class MainActivityTest extends MainTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the server list. */
+/** The server list. */
 public class ServerListActivityTest extends MainTestBase {
 
     @Test
