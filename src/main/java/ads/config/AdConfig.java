@@ -1,7 +1,6 @@
 package ads.config;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Handler;
 
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
@@ -10,8 +9,6 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.ads.ActivityHelper;
 import app.ads.AdManager;
-
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,7 +59,6 @@ public class AdConfig {
     public static void parseAdConfig(String s) {
         try {
             JSONArray dataArray = new JSONObject(s).getJSONArray("data");
-            System.currentTimeMillis();
             int i = 0;
             while (true) {
                 int length = dataArray.length();
@@ -242,18 +238,6 @@ public class AdConfig {
                 if (!AdManager.instance.getBooleanPref(activity, "firsttime_load")) {
                     AdManager.instance.putBooleanPref(activity, "firsttime_load", true);
                 }
-                String appOpenId = AdManager.appOpenUnitId;
-                String appOpenAltId = AdManager.appOpenUnitIdAlt;
-                String nativeId = AdManager.nativeUnitId;
-                String interstitialId = AdManager.interstitialUnitId;
-                String bannerId = AdManager.bannerUnitId;
-                String nativeAltId = AdManager.nativeUnitIdAlt;
-                boolean splashEnabled = ActivityHelper.firstTime;
-                int retryCount = AdManager.retryCount;
-                int retryLimit = AdManager.retryLimit;
-                String disabledFlag = AdManager.adsDisabledFlag;
-                String playStoreLink = AdManager.updateUrl;
-                new Bundle();
                 // The success event and stopTimer run once per "data" element. With more than one
                 // element, later elements report a time that no longer advances, because counting
                 // is already false. An empty array reports nothing and leaves the timer running.
@@ -275,7 +259,6 @@ public class AdConfig {
                 AdManager.nativeUnitId = AdConfig.nativeAdId;
                 AdManager.bannerUnitIdAlt = AdConfig.bigBannerAdId;
                 AdManager.bannerUnitIdCopy = AdConfig.bigBannerExtraAdId;
-                String interstitialId = AdManager.interstitialUnitId;
                 AdManager.bannerUnitId = AdConfig.smallBannerAdId;
                 AdManager.nativeUnitIdAlt = AdConfig.nativeBannerAdId;
                 // The names do not line up. The gap value goes to retryLimit and the countdown
@@ -285,21 +268,14 @@ public class AdConfig {
                 AdManager.retryCount = AdConfig.interCountDownTimer;
                 ActivityHelper.firstTime = AdConfig.firstTime;
                 ActivityHelper.maxInterAdsShow = AdConfig.maxInterAdsShow;
-                String adkeyValue = "" + AdManager.appOpenUnitId + "\n" + AdManager.appOpenUnitIdAlt + "\n" + AdManager.interstitialUnitId + "\n" + AdManager.bannerUnitId + "\n" + AdManager.nativeUnitId + "\n" + AdManager.nativeUnitIdAlt + "\n" + AdManager.bannerUnitIdAlt;
-                boolean splashEnabled = ActivityHelper.firstTime;
-                int countdown = AdManager.retryCount;
-                int gap = AdManager.retryLimit;
-                int maxShows = ActivityHelper.maxInterAdsShow;
             }
             // Creates the splash ad holder only if none exists yet, so a second parse leaves the
             // first instance in place.
             if (SplashOpenAdsnew.instance == null) {
                 SplashOpenAdsnew.currentActivity = activity;
                 new SplashOpenAdsnew(MyApplication.instance);
-                Objects.toString(SplashOpenAdsnew.instance);
             }
         } catch (JSONException | NumberFormatException jsonException) {
-            String message = jsonException.getMessage();
             jsonException.printStackTrace();
         }
     }

@@ -1,11 +1,8 @@
 package ads.config;
 
-import android.os.Bundle;
 import android.widget.Toast;
 
 import com.yandex.metrica.YandexMetrica;
-
-import java.util.Locale;
 
 /**
  * Ticks once a second on AdConfig.handler and gives up after 120 counted seconds.
@@ -16,15 +13,10 @@ public class TimeoutTicker implements Runnable {
     }
 
     public void run() {
-        int i = AdConfig.elapsedSeconds % 60;
-        Locale def = Locale.getDefault();
-        String.format(def, "%02d", i);
-        String tag = AdConfig.tag;
         // The check runs before the increment and returns without re-posting, which ends the loop.
         // Counting from 0, this fires about two minutes after the first tick.
         if (AdConfig.elapsedSeconds == 120) {
-            Toast.makeText(AdConfig.activity, "Not Get Data!", 0).show();
-            new Bundle();
+            Toast.makeText(AdConfig.activity, "Not Get Data!", Toast.LENGTH_SHORT).show();
             YandexMetrica.reportEvent("GETADSKEY_120_TIMEOUT");
             AdConfig.stopTimer();
             return;
