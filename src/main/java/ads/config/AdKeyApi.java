@@ -1,12 +1,11 @@
 package ads.config;
 
-import ia.b_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ka.a_2;
-import ka.o_2;
-
-import z9.b0_2;
-import z9.e0_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoint that returns the ad key payload; AdKeyCallback reads its body and expects a JSON object
@@ -17,6 +16,6 @@ public interface AdKeyApi {
     /**
      * Sends adKeyRequest as the body of a call to "get.php".
      */
-    @o_2("get.php")
-    b_2<e0_2> fetchAdKey(@a_2 b0_2 adKeyRequest);
+    @POST("get.php")
+    Call<ResponseBody> fetchAdKey(@Body RequestBody adKeyRequest);
 }

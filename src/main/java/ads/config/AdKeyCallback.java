@@ -6,10 +6,6 @@ import com.yandex.metrica.YandexMetrica;
 
 import crypto.Crypto;
 
-import ia.b_2;
-import ia.d_2;
-import ia.n_2;
-
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -20,32 +16,36 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z9.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the ad key reply: it decrypts the payload and hands it to AdConfig, or reports the
  * failure with the elapsed seconds.
  */
-public class AdKeyCallback implements d_2<e0_2> {
+public class AdKeyCallback implements Callback<ResponseBody> {
 
     @Override
-    public void a(b_2<e0_2> call, n_2<e0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Only an exact 200 counts as success; any other status, including other 2xx codes, takes
         // the not-found branch.
-        if (response.a.c_4 == 200) {
+        if (response.code() == 200) {
             new Bundle();
             YandexMetrica.reportEvent("GETADSKEY_LOADDATA_SUCESS");
             String tag = AdConfig.tag;
             System.currentTimeMillis();
             AdKeyApi api = AdConfig.api;
-            e0_2 body = response.b;
+            ResponseBody body = response.body();
             try {
                 // The body is read once here, so the JSON parse, decryption and config parse all
                 // run on this single string.
-                String s = body.P();
+                String s = body.string();
                 tag = AdConfig.tag;
                 // The payload sits encrypted under "response"; it must be decrypted before
                 // parseAdConfig can read the "data" array.
@@ -62,35 +62,35 @@ public class AdKeyCallback implements d_2<e0_2> {
                 // An unreadable reply counts as a failure: the timer stops and the failure event is
                 // reported, and the stored ids stay as they were.
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (JSONException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (InvalidKeySpecException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (BadPaddingException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (InvalidAlgorithmParameterException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             } catch (IllegalArgumentException e) {
                 // A "response" that is not Base64 of at least one block
                 e.printStackTrace();
-                b(call, e);
+                onFailure(call, e);
             }
         } else {
             // The timer is stopped first so that the seconds in the event name are the final
@@ -112,7 +112,7 @@ public class AdKeyCallback implements d_2<e0_2> {
     }
 
     @Override
-    public void b(b_2<e0_2> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         // Transport failure: the timer stops and the elapsed seconds at that moment go into the
         // event name.
         AdConfig.stopTimer();

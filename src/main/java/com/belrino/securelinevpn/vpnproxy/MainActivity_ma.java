@@ -68,11 +68,11 @@ import vpn.VpnControl;
 
 import model.ServerItem;
 
-import z9.e0_2;
+import okhttp3.ResponseBody;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import ia.n_2;
+import retrofit2.Response;
 
 import j.h_2;
 
@@ -673,16 +673,16 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
     public final void fetchServers() {
         String inters = AdManager.interstitialUnitId;
 
-        APIInterface apiInterface = APIClient.getClient(getString(R.string.servers_base_url)).b(APIInterface.class);
-        ia.b_2<e0_2> call = apiInterface.getEncryptData();
+        APIInterface apiInterface = APIClient.getClient(getString(R.string.servers_base_url)).create(APIInterface.class);
+        retrofit2.Call<ResponseBody> call = apiInterface.getEncryptData();
 
-        call.j(new ia.d_2<e0_2>() {
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(ia.b_2<e0_2> call, n_2<e0_2> response) {
-                if (response.b != null) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() != null) {
                     String str = null;
                     try {
-                        str = ((e0_2) response.b).P();
+                        str = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -749,7 +749,7 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
             }
 
             @Override
-            public void b(ia.b_2<e0_2> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 String errorMessage = t.getMessage();
                 showToast(getString(R.string.no_intenet));
             }

@@ -5,8 +5,6 @@ import ads.config.AdKeyApi;
 import ads.config.AdKeyCallback;
 import ads.config.TimeoutTicker;
 
-import aa.i_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +17,7 @@ import android.widget.ImageView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.gson.Gson;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
 import com.yandex.metrica.YandexMetrica;
@@ -28,20 +27,22 @@ import app.ads.AdManager;
 
 import app.ui.actions.SplashStartRunnable;
 
-import ia.o_2;
-
 import j.h_2;
 
 import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z9.a0_2;
-import z9.t_2;
-import z9.v_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity_sa extends h_2  {
@@ -169,7 +170,7 @@ public class SplashActivity_sa extends h_2  {
 
         System.currentTimeMillis();
 
-        v_2.b_2 builder = new  v_2.b_2();
+        OkHttpClient.Builder builder = new  OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
         Objects.requireNonNull(unit, "unit == null");
         long connectTimeout = unit.toMillis(5L);
@@ -179,7 +180,7 @@ public class SplashActivity_sa extends h_2  {
         if (connectTimeout == 0L) {
             throw new IllegalArgumentException("Timeout too small.");
         }
-        builder.r = (int) connectTimeout;
+        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         long writeTimeout = unit.toMillis(5L);
         if (writeTimeout > 2147483647L) {
             throw new IllegalArgumentException("Timeout too large.");
@@ -187,7 +188,7 @@ public class SplashActivity_sa extends h_2  {
         if (writeTimeout == 0L) {
             throw new IllegalArgumentException("Timeout too small.");
         }
-        builder.t = (int) writeTimeout;
+        builder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         long readTimeout = unit.toMillis(5L);
         if (readTimeout > 2147483647L) {
             throw new IllegalArgumentException("Timeout too large.");
@@ -195,16 +196,16 @@ public class SplashActivity_sa extends h_2  {
         if (readTimeout == 0L) {
             throw new IllegalArgumentException("Timeout too small.");
         }
-        builder.s = (int) readTimeout;
+        builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
 
-        v_2 client = new v_2(builder);
+        OkHttpClient client = builder.build();
 
-        o_2.b_2 retrofit = new o_2.b_2();
-        retrofit.a(getString(R.string.ad_key_base_url)); //base url
-        retrofit.d.add(new ja.a_2(new p7.d_2())); // converter factory
-        retrofit.b = client; // client
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl(getString(R.string.ad_key_base_url)); //base url
+        retrofit.addConverterFactory(GsonConverterFactory.create(new Gson())); // converter factory
+        retrofit.client(client); // client
 
-        AdConfig.api = retrofit.b().b(AdKeyApi.class);
+        AdConfig.api = retrofit.build().create(AdKeyApi.class);
 
         AdConfig.activity = this;
 
@@ -217,26 +218,26 @@ public class SplashActivity_sa extends h_2  {
             e.printStackTrace();
         }
 
-        t_2 mediaType = t_2.a("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         String body = jsonObject.toString();
-        Charset bodyCharset = i_2.c_4;
+        Charset bodyCharset = Util.UTF_8;
         if (mediaType != null) {
-            String charsetName = mediaType.c;
+            String charsetName = mediaType.charset() != null ? mediaType.charset().name() : null;
             if (charsetName != null) {
                 charset = Charset.forName(charsetName);
             }
             if (charset == null) {
-                mediaType = t_2.a(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             } else {
                 bodyCharset = charset;
             }
         }
         byte[] bytes = body.getBytes(bodyCharset);
         int length = bytes.length;
-        i_2.a(bytes.length, 0, length);
-        a0_2 requestBody = new a0_2(mediaType, length, bytes, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
 
-        AdConfig.api.fetchAdKey(requestBody).j(new AdKeyCallback());
+        AdConfig.api.fetchAdKey(requestBody).enqueue(new AdKeyCallback());
 
         handler=new Handler();
         delayedRunnable = new SplashStartRunnable(this);

@@ -1,11 +1,12 @@
 package com.belrino.securelinevpn.vpnproxy.apicall;
 
-import ia.b_2;
-import ka.f_2;
-import z9.e0_2;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 // The encrypted server list endpoint.
 public interface APIInterface {
-    @f_2("servers.php")
-    b_2<e0_2> getEncryptData();
+    @GET("servers.php")
+    Call<ResponseBody> getEncryptData();
 }
