@@ -1,8 +1,8 @@
-// Stand-in for the GMS app-open ad loader (obfuscated n5.dm): V loads, answering per j4.e_2.fill.
+// Stand-in for the GMS app-open ad loader (obfuscated n5.dm): V loads, answering per AdRequest.fill.
 package n5;
 
-import j4.e_2;
-import l4.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class dm {
     zf a;
@@ -15,7 +15,7 @@ public class dm {
     }
 
     public void V(qn request) {
-        a_2.a_3 callback = a.a;
-        e_2.d(() -> callback.b(new a_2()), callback::a);
+        AppOpenAd.AppOpenAdLoadCallback callback = a.a;
+        AdRequest.answerLoad(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the GMS app-open load listener (obfuscated n5.zf) wrapping the callback.
 package n5;
 
-import l4.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class zf {
-    final a_2.a_3 a;
+    final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public zf(a_2.a_3 a, String adUnitId) {
+    public zf(AppOpenAd.AppOpenAdLoadCallback a, String adUnitId) {
         this.a = a;
     }
 }

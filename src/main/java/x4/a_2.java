@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import j4.b_2;
-import j4.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Centers its first child; without a visible child it takes its size from the ad size.
@@ -16,7 +16,7 @@ import j4.f_2;
 public final class a_2 extends ViewGroup {
 
     @RecentlyNullable
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         throw null;
     }
 
@@ -25,7 +25,7 @@ public final class a_2 extends ViewGroup {
         throw null;
     }
 
-    public void setAdSize(@RecentlyNonNull f_2 adSize) {
+    public void setAdSize(@RecentlyNonNull AdSize adSize) {
         throw null;
     }
 
@@ -33,12 +33,12 @@ public final class a_2 extends ViewGroup {
         throw null;
     }
 
-    public void setAdListener(@RecentlyNonNull b_2 adListener) {
+    public void setAdListener(@RecentlyNonNull AdListener adListener) {
         throw null;
     }
 
     @RecentlyNonNull
-    public b_2 getAdListener() {
+    public AdListener getAdListener() {
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class a_2 extends ViewGroup {
         // A GONE child takes no space, so it is measured as if absent.
         if (child == null || child.getVisibility() == GONE) {
             // If there is no child, try to figure out the size requested by the ad.
-            f_2 adSize = null;
+            AdSize adSize = null;
             // The accessors here throw, and throw null raises NullPointerException, so the
             // fallback size stays 0 by 0.
             try {
@@ -59,8 +59,8 @@ public final class a_2 extends ViewGroup {
             } catch(NullPointerException e) {}
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.c(context);
-                height = adSize.b(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         }
         else {

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -29,9 +31,9 @@ public class ActivityHelper {
     public static void loadAd(Activity a, String unitId) {
         if (loading || interstitialAd != null || !adsEnabled) return;
         loading = true;
-        InterstitialAd.load(a, unitId, new j4.e_2(new j4.e_2.a_2()), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(a, unitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override public void onAdLoaded(InterstitialAd ad) { loading = false; interstitialAd = ad; }
-            @Override public void onAdFailedToLoad(j4.k_2 error) { loading = false; }
+            @Override public void onAdFailedToLoad(LoadAdError error) { loading = false; }
         });
     }
 
@@ -62,7 +64,7 @@ public class ActivityHelper {
                 next.run();
                 loadAd(a, AdManager.interstitialUnitId);
             }
-            @Override public void onAdFailedToShowFullScreenContent(j4.k_2 error) { onAdDismissedFullScreenContent(); }
+            @Override public void onAdFailedToShowFullScreenContent(LoadAdError error) { onAdDismissedFullScreenContent(); }
         });
         new Handler(Looper.getMainLooper()).postDelayed(() -> ad.show(a), AdManager.retryCount * 1000L);
     }

@@ -12,6 +12,11 @@ import android.widget.LinearLayout;
 
 import com.belrino.securelinevpn.vpnproxy.R;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +74,7 @@ public class AdManager {
     public static boolean isLoading = false;
     public static String adsEnabledFlag = "yes";
 
-    public j4.h_2 adView;
+    public AdView adView;
     public static boolean isInterstitialShowing = false, isAdLoaded = false, isAdRequested = false;
 
     /**
@@ -165,23 +170,23 @@ public class AdManager {
         }
         try {
             isAdRequested = true;
-            adView = new j4.h_2(context);
+            adView = new AdView(context);
             adView.setAdUnitId(bannerUnitId);
-            j4.e_2.a_2 builder = new j4.e_2.a_2();
-            j4.e_2 adRequest = new j4.e_2(builder);
-            adView.setAdSize(j4.f_2.m);
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The listener is attached after the request is started; if construction threw, adView may
         // still be null here.
-        adView.setAdListener(new j4.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(j4.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // On failure the banner retries once with bannerUnitIdCopy; a second failure
                 // clears isRetrying and stops.
-                String errorReason = error.b;
+                String errorReason = error.getMessage();
                 isInterstitialShowing = false;
                 if (!isRetrying){
                     isRetrying = true;
@@ -192,7 +197,7 @@ public class AdManager {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 isAdLoaded = true;
                 isInterstitialShowing = true;
                 isAdRequested = false;
@@ -202,10 +207,10 @@ public class AdManager {
                 }
             }
 
-            // When f fires and no request is pending, a fresh banner is loaded with
+            // When onAdOpened fires and no request is pending, a fresh banner is loaded with
             // bannerUnitIdAlt.
             @Override
-            public void f() {
+            public void onAdOpened() {
                 isInterstitialShowing = false;
                 isAdLoaded = false;
                 if (!isAdRequested) {

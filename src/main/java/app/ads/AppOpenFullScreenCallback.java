@@ -6,6 +6,7 @@ import com.belrino.securelinevpn.vpnproxy.SplashActivity_sa;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Full-screen events of the splash ad: keeps the showing flags; on close the splash goes on to Start_act. */
 public class AppOpenFullScreenCallback extends FullScreenContentCallback {
@@ -30,7 +31,7 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(j4.k_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
         onAdDismissedFullScreenContent();
     }
 }

@@ -3,6 +3,7 @@ package app.ads;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Full-screen events of AppOpenManager's ad: keeps the showing flags; on close drops the ad and loads the next. */
 public class AppOpenManagerCallback extends FullScreenContentCallback {
@@ -25,7 +26,7 @@ public class AppOpenManagerCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(j4.k_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
         onAdDismissedFullScreenContent();
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.actions;
 
 import com.belrino.securelinevpn.vpnproxy.Start_act;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
-import j4.b_2;
-import j4.k_2;
 
 /**
  * On its first call, marks the start screen and reloads its ad with the stored unit id.
  */
-public class StartActAdListener extends b_2 {
+public class StartActAdListener extends AdListener {
     public final Start_act startAct;
 
     public StartActAdListener(Start_act startAct) {
@@ -18,8 +18,8 @@ public class StartActAdListener extends b_2 {
 
 
     @Override
-    public void c(k_2 error) {
-        int errorCode = error.a;
+    public void onAdFailedToLoad(LoadAdError error) {
+        int errorCode = error.getCode();
         // The static flag allows a single reload per process; later failures are ignored so the
         // retry cannot loop.
         if (!Start_act.fallbackBannerLoaded) {
@@ -31,7 +31,7 @@ public class StartActAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for GMS AdListener (obfuscated j4.b_2): c failed, e loaded, f opened.
-package j4;
+// Stand-in for the Google Mobile Ads AdListener (the SDK is not served here).
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
-    public void c(k_2 error) {
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void e() {
+    public void onAdLoaded() {
     }
 
-    public void f() {
+    public void onAdOpened() {
     }
 }

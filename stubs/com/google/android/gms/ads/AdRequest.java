@@ -1,29 +1,29 @@
-// Stand-in for GMS AdRequest (obfuscated j4.e_2); fill switches every ad load between filled and "No fill.".
-package j4;
+// Stand-in for the Google Mobile Ads AdRequest (the SDK is not served here); fill: every load filled, else "No fill.".
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.function.Consumer;
 
-public class e_2 {
+public class AdRequest {
     public static boolean fill;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
     }
 
     // Answers a load on the main looper: filled, or a no-fill error (code 3).
-    public static void d(Runnable filled, Consumer<k_2> failed) {
+    public static void answerLoad(Runnable filled, Consumer<LoadAdError> failed) {
         boolean f = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (f) {
                 filled.run();
             } else {
-                failed.accept(new k_2(3, "No fill."));
+                failed.accept(new LoadAdError(3, "No fill."));
             }
         });
     }
 
-    public static class a_2 {
+    public static class Builder {
     }
 }

@@ -1,30 +1,31 @@
-// Stand-in for GMS AdSize (obfuscated j4.f_2), sizes in dp.
-package j4;
+// Stand-in for the Google Mobile Ads AdSize (the SDK is not served here), sizes in dp.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f_2 {
-    public static final f_2 k = new f_2(320, 100);
-    public static final f_2 m = new f_2(300, 250);
-    final int a;
-    final int b;
-    public boolean e;
-    public int f;
+public class AdSize {
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    final int width;
+    final int height;
+    // Set as the SDK's getInlineAdaptiveBannerAdSize(width, maxHeight) sets them.
+    public boolean inlineAdaptive;
+    public int maxHeight;
 
-    public f_2(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
-    public static f_2 a(Context context, int width) {
-        return new f_2(width, 50);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 
-    public int b(Context context) {
-        return (int) (b * context.getResources().getDisplayMetrics().density);
+    public int getHeightInPixels(Context context) {
+        return (int) (height * context.getResources().getDisplayMetrics().density);
     }
 
-    public int c(Context context) {
-        return (int) (a * context.getResources().getDisplayMetrics().density);
+    public int getWidthInPixels(Context context) {
+        return (int) (width * context.getResources().getDisplayMetrics().density);
     }
 }

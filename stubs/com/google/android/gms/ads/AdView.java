@@ -1,10 +1,10 @@
-// Stand-in for GMS AdView (obfuscated j4.h_2).
-package j4;
+// Stand-in for the Google Mobile Ads AdView (the SDK is not served here).
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h_2 extends com.google.android.gms.ads.b_2 {
-    public h_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,46 +1,43 @@
-// Stand-in for GMS BaseAdView (obfuscated b_2): a filled load shows a plain "Ad" placeholder.
+// Stand-in for the Google Mobile Ads BaseAdView (the SDK is not served here): a filled load shows an "Ad" placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import j4.e_2;
-import j4.f_2;
+public class BaseAdView extends FrameLayout {
+    AdListener adListener;
+    String adUnitId;
+    AdSize adSize;
 
-public class b_2 extends FrameLayout {
-    j4.b_2 a;
-    String b;
-    f_2 c;
-
-    public b_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String id) {
-        b = id;
+        adUnitId = id;
     }
 
-    public void setAdSize(f_2 size) {
-        c = size;
+    public void setAdSize(AdSize size) {
+        adSize = size;
     }
 
-    public void setAdListener(j4.b_2 listener) {
-        a = listener;
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
     }
 
-    public void a(e_2 request) {
-        e_2.d(() -> {
+    public void loadAd(AdRequest request) {
+        AdRequest.answerLoad(() -> {
             removeAllViews();
             TextView ad = new TextView(getContext());
             ad.setText("Ad");
             addView(ad);
-            if (a != null) {
-                a.e();
+            if (adListener != null) {
+                adListener.onAdLoaded();
             }
         }, error -> {
-            if (a != null) {
-                a.c(error);
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(error);
             }
         });
     }

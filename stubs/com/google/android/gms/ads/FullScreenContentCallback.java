@@ -1,8 +1,6 @@
 // Stand-in for GMS FullScreenContentCallback.
 package com.google.android.gms.ads;
 
-import j4.k_2;
-
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
@@ -10,6 +8,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(k_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
     }
 }

@@ -1,12 +1,20 @@
-// Stand-in for GMS LoadAdError (obfuscated j4.k_2): a code, b message.
-package j4;
+// Stand-in for the Google Mobile Ads LoadAdError (the SDK is not served here).
+package com.google.android.gms.ads;
 
-public class k_2 {
-    public final int a;
-    public final String b;
+public class LoadAdError {
+    private final int code;
+    private final String message;
 
-    public k_2(int a, String b) {
-        this.a = a;
-        this.b = b;
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -45,6 +45,12 @@ import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
 import com.belrino.securelinevpn.vpnproxy.apicall.APIClient;
 import com.belrino.securelinevpn.vpnproxy.apicall.APIInterface;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.skyfishjy.library.RippleBackground;
 import com.yandex.metrica.YandexMetrica;
 
@@ -627,13 +633,13 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
      * @param adUnit The ad unit ID to load
      */
     public void loadBannerAd(String adUnit) {
-        com.google.android.gms.ads.b_2 adView = new j4.h_2(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId(adUnit);
         dialogBannerLayout.addView(adView);
 
-        j4.e_2 request = null;
-        j4.e_2.a_2 builder = new j4.e_2.a_2();
-        request = new j4.e_2(builder);
+        AdRequest request = null;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        request = new AdRequest(builder);
 
         // Calculate banner size based on screen width
         Display display = getWindowManager().getDefaultDisplay();
@@ -643,21 +649,21 @@ public class MainActivity_ma extends h_2 implements ActivityListener, AdCallback
         float desinty = outMetrics.density;
         int adWidth = (int) (widthPx / desinty);
 
-        j4.f_2 adSize = new j4.f_2(adWidth, 0);
-        adSize.f = 100;
-        adSize.e = true;
+        AdSize adSize = new AdSize(adWidth, 0);
+        adSize.maxHeight = 100;
+        adSize.inlineAdaptive = true;
 
         adView.setAdSize(adSize);
-        adView.a(request);
+        adView.loadAd(request);
 
-        adView.setAdListener(new j4.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 dialogBannerText.setText("");
             }
 
             @Override
-            public void c(j4.k_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Try to load the banner once more if it fails
                 if (!bannerLoaded) {
                     bannerLoaded = true;

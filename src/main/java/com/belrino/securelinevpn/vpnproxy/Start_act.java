@@ -25,6 +25,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.ActivityHelper;
 import app.ads.AdManager;
@@ -33,11 +38,6 @@ import app.ui.actions.StartActAdListener;
 import app.ui.actions.StartActClickListener;
 
 import f8.d_2;
-
-import j4.e_2;
-import j4.f_2;
-import j4.h_2;
-import j4.k_2;
 
 /**
  * Start screen. It loads one banner into each of two containers and one into the exit dialog. The
@@ -50,7 +50,7 @@ public class Start_act extends j.h_2 {
      */
     public static boolean fallbackBannerLoaded = false;
     public Button startButton;
-    public h_2 adMostCountriesView, bottomBannerView;
+    public AdView adMostCountriesView, bottomBannerView;
     public LinearLayout adMostCountriesContainer;
     public LinearLayout bottomBannerContainer;
     public Dialog Exitdialog;
@@ -62,7 +62,7 @@ public class Start_act extends j.h_2 {
     public FrameLayout exitNativeAdFrameLayout;
     public LinearLayout exitNativeAdsLinLayout;
 
-    public h_2 adMostCountriesDialog;
+    public AdView adMostCountriesDialog;
 
     public LinearLayout g_banner_dialog1;
 
@@ -82,13 +82,13 @@ public class Start_act extends j.h_2 {
         loadAdMostCountries();
         bottomBannerContainer = findViewById(R.id.mbannee2);
         String bannerId = AdManager.bannerUnitIdAlt;
-        bottomBannerView = new h_2(this);
+        bottomBannerView = new AdView(this);
         bottomBannerView.setAdUnitId(bannerId);
         bottomBannerContainer.addView(bottomBannerView);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         getAdSize();
-        bottomBannerView.setAdSize(f_2.m);
-        bottomBannerView.a(adRequest);
+        bottomBannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        bottomBannerView.loadAd(adRequest);
         bottomBannerView.setAdListener(new StartActAdListener(this));
         AdManager.isInterstitialShowing = false;
         AdManager.isAdRequested = false;
@@ -152,38 +152,38 @@ public class Start_act extends j.h_2 {
      * online exit-dialog show.
      */
     public final void loadAdMostCountries() {
-        adMostCountriesView = new h_2(this);
+        adMostCountriesView = new AdView(this);
         adMostCountriesView.setAdUnitId(AdManager.bannerUnitIdAlt);
         adMostCountriesContainer.removeAllViews();
         adMostCountriesContainer.addView(adMostCountriesView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        f_2 adSize = getAdSize();
-        adMostCountriesView.setAdSize(f_2.k);
-        adMostCountriesView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdSize adSize = getAdSize();
+        adMostCountriesView.setAdSize(AdSize.LARGE_BANNER);
+        adMostCountriesView.loadAd(adRequest);
     }
     /** Loads the bottom banner again with unitId (the one retry of StartActAdListener). */
     public void loadAd(String unitId) {
-        bottomBannerView = new h_2(this);
+        bottomBannerView = new AdView(this);
         bottomBannerView.setAdUnitId(unitId);
         bottomBannerContainer.addView(bottomBannerView);
-        bottomBannerView.setAdSize(f_2.m);
-        bottomBannerView.a(new e_2(new e_2.a_2()));
+        bottomBannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        bottomBannerView.loadAd(new AdRequest(new AdRequest.Builder()));
         bottomBannerView.setAdListener(new StartActAdListener(this));
     }
     public final void loadCopyAdMostExit(String unitId) {
-        adMostCountriesDialog = new h_2(this);
+        adMostCountriesDialog = new AdView(this);
         adMostCountriesDialog.setAdUnitId(unitId);
         g_banner_dialog1.addView(adMostCountriesDialog);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        f_2 adSize = f_2.m;
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdSize adSize = AdSize.MEDIUM_RECTANGLE;
         adMostCountriesDialog.setAdSize(adSize);
-        adMostCountriesDialog.a(adRequest);
+        adMostCountriesDialog.loadAd(adRequest);
         // On failure the load is retried once with the backup id, which adds a second view to
         // g_banner_dialog1.
-        adMostCountriesDialog.setAdListener(new j4.b_2() {
+        adMostCountriesDialog.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 adError) {
-                int errorCode = adError.a;
+            public void onAdFailedToLoad(LoadAdError adError) {
+                int errorCode = adError.getCode();
                 // Retry once with the backup banner id
                 if (!fallbackBannerLoaded) {
                     String copyId = AdManager.bannerUnitIdCopy;
@@ -195,7 +195,7 @@ public class Start_act extends j.h_2 {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -229,14 +229,14 @@ public class Start_act extends j.h_2 {
     /**
      * The width is in dp, truncated: 1080 px at density 2.75 gives 392.
      */
-    public final f_2 getAdSize() {
+    public final AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     public void showExitDialog() {
         if (AdManager.isNetworkAvailable(this)) {

@@ -11,6 +11,11 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
 
@@ -19,11 +24,6 @@ import app.ui.actions.RateAppClickListener;
 import app.ui.actions.ShareAppClickListener;
 import app.ui.actions.Start1ToMainClickListener;
 
-import j4.e_2;
-import j4.f_2;
-import j4.h_2;
-import j4.k_2;
-
 /**
  * Alternate start screen with one banner and share, rate and privacy links. Back press keeps the
  * default behaviour.
@@ -31,7 +31,7 @@ import j4.k_2;
 public class Start_act1 extends j.h_2 {
     public static final int DEFAULT_INDEX = 0;
     public Button startButton;
-    public h_2 bannerAdView;
+    public AdView bannerAdView;
     public LinearLayout bannerContainer;
     public RelativeLayout r_share,rate_bar,privacy;
 
@@ -76,23 +76,23 @@ public class Start_act1 extends j.h_2 {
      * The retry is skipped if Start_act already used the shared flag.
      */
     public final void loadBanner(String unitId) {
-        bannerAdView = new h_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(unitId);
         bannerContainer.addView(bannerAdView);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAdView.setAdSize(adSize);
-        bannerAdView.a(adRequest);
-        bannerAdView.setAdListener(new j4.b_2() {
+        bannerAdView.loadAd(adRequest);
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 adError) {
-                int errorCode = adError.a;
+            public void onAdFailedToLoad(LoadAdError adError) {
+                int errorCode = adError.getCode();
                 // Retry once with the backup banner id; the flag is shared with Start_act
                 if (!Start_act.fallbackBannerLoaded) {
                     String copyId = AdManager.bannerUnitIdCopy;
@@ -104,7 +104,7 @@ public class Start_act1 extends j.h_2 {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
         });
     }

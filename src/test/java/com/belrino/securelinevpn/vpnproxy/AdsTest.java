@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.MyApplication;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 import com.yandex.metrica.YandexMetrica;
 
 import java.lang.reflect.Field;
@@ -60,13 +62,13 @@ public class AdsTest {
         Object first = manager.adView;
         idle();
         assertNotSame(first, manager.adView);
-        Field unitId = com.google.android.gms.ads.b_2.class.getDeclaredField("b");
+        Field unitId = BaseAdView.class.getDeclaredField("adUnitId");
         unitId.setAccessible(true);
         assertEquals("backup-banner", unitId.get(manager.adView));
         assertFalse(manager.isRetrying);
         assertEquals(0, container.getChildCount());
 
-        j4.e_2.fill = true;
+        AdRequest.fill = true;
         manager.loadBanner("banner", container);
         idle();
         assertSame(manager.adView, container.getChildAt(0));
@@ -81,7 +83,7 @@ public class AdsTest {
 
     @Test
     public void interstitialShowsAfterTheCountdownUpToTheMaximumAndEachEntryPointCallsBack() {
-        j4.e_2.fill = true;
+        AdRequest.fill = true;
         ActivityHelper.firstTime = true;
         ActivityHelper.maxInterAdsShow = 1;
         AdManager.retryCount = 2;
@@ -104,7 +106,7 @@ public class AdsTest {
 
     @Test
     public void withoutFirstTimeAndWithAGapOfTwoOnlyTheThirdNavigationShowsTheAd() {
-        j4.e_2.fill = true;
+        AdRequest.fill = true;
         AdManager.retryLimit = 2;
         ActivityHelper.loadAd(activity, "interstitial");
         idle();
@@ -121,7 +123,7 @@ public class AdsTest {
     @Test
     public void filledSplashAdShowsThenTheSplashGoesOnToStart() throws Exception {
         BackendServer.start(DATA, BackendServer.PORT, AD_KEY, "k");
-        j4.e_2.fill = true;
+        AdRequest.fill = true;
         SplashActivity_sa splash = Robolectric.buildActivity(SplashActivity_sa.class).setup().get();
         until(() -> SplashOpenAdsnew.instance != null);
         foreground();
@@ -134,7 +136,7 @@ public class AdsTest {
 
     @Test
     public void appOpenAdShowsOnTheNextForegroundAndIsReplacedAfterItCloses() {
-        j4.e_2.fill = true;
+        AdRequest.fill = true;
         AppOpenManager manager = new AppOpenManager(MyApplication.instance);
         manager.onStart();
         idle();

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.belrino.securelinevpn.vpnproxy.Util.AppOpenManager;
 import com.belrino.securelinevpn.vpnproxy.Util.SplashOpenAdsnew;
+import com.google.android.gms.ads.AdRequest;
 import com.yandex.metrica.YandexMetrica;
 
 import java.io.File;
@@ -26,7 +27,7 @@ final class StartFlow {
     static final String AD_KEY = "YOUR_DECRYPTION_KEY";
 
     static void reset() {
-        j4.e_2.fill = false;
+        AdRequest.fill = false;
         YandexMetrica.events.clear();
         AdConfig.elapsedSeconds = 0;
         AdConfig.counting = true;

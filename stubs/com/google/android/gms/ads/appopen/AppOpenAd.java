@@ -1,38 +1,36 @@
-// Stand-in for GMS AppOpenAd (obfuscated l4.a_2): a set callback, b show (reports shown, then dismissed).
-package l4;
+// Stand-in for the Google Mobile Ads AppOpenAd (the SDK is not served here): show reports shown, then dismissed.
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import j4.k_2;
+public class AppOpenAd {
+    FullScreenContentCallback fullScreenContentCallback;
 
-public class a_2 {
-    FullScreenContentCallback c;
-
-    public void a(FullScreenContentCallback callback) {
-        c = callback;
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
     }
 
-    // Shown asynchronously, as the SDK does, so a callback set right after b() still hears of it.
-    public void b(Activity activity) {
+    // Shown asynchronously, as the SDK does, so a callback set right after show() still hears of it.
+    public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
-            if (c != null) {
-                c.onAdShowedFullScreenContent();
-                handler.post(c::onAdDismissedFullScreenContent);
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdShowedFullScreenContent();
+                handler.post(fullScreenContentCallback::onAdDismissedFullScreenContent);
             }
         });
     }
 
-    // Stand-in for AppOpenAdLoadCallback: a failed, b loaded (an l4.a_2).
-    public abstract static class a_3 {
-        public void a(k_2 error) {
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
 
-        public void b(Object ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMS InterstitialAd: load answers per j4.e_2.fill; show reports shown, then dismissed.
+// Stand-in for GMS InterstitialAd: load answers per AdRequest.fill; show reports shown, then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,15 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import j4.e_2;
 
 public class InterstitialAd {
     FullScreenContentCallback a;
 
-    public static void load(Context context, String adUnitId, e_2 request, InterstitialAdLoadCallback callback) {
-        e_2.d(() -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        AdRequest.answerLoad(() -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

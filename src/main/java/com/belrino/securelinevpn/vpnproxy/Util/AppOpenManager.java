@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
@@ -17,12 +19,8 @@ import app.ads.AppOpenManagerCallback;
 
 import i.l_2;
 
-import j4.k_2;
-
 import java.util.Date;
 import java.util.Objects;
-
-import l4.a_2;
 
 import n5.dm;
 import n5.el;
@@ -44,8 +42,8 @@ import n5.zk;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public MyApplication application;
-    public static a_2 appOpenAd;
-    public a_2.a_3 loadCallback;
+    public static AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime = 0;
     public static boolean adShowing, fromSplash;
@@ -67,17 +65,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void b(Object ad) {
-                        appOpenAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         // The timestamp drives the 4-hour expiry in isAdAvailable.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
         pn requestBuilder = new pn();
@@ -85,7 +83,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         qn request = new qn(requestBuilder);
         MyApplication myApplication = application;
         String appOpenId = AdManager.appOpenUnitId;
-        a_2.a_3 callback = loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
         // These throw NullPointerException before any loader is created.
         Preconditions.checkNotNull(myApplication, "Context cannot be null.");
         Preconditions.checkNotNull(appOpenId, "adUnitId cannot be null.");
@@ -138,8 +136,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // activity is destroyed, even one that isn't current.
         if (!adShowing && isAdAvailable()) {
             AppOpenManagerCallback appOpenAdCallback = new AppOpenManagerCallback(this);
-            appOpenAd.b(currentActivity);
-            appOpenAd.a(appOpenAdCallback);
+            appOpenAd.show(currentActivity);
+            appOpenAd.setFullScreenContentCallback(appOpenAdCallback);
         } else {
             loadAd();
         }

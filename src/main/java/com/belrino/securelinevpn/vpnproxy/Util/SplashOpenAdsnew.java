@@ -14,6 +14,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.belrino.securelinevpn.vpnproxy.SplashActivity_sa;
 import com.belrino.securelinevpn.vpnproxy.Start_act;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.yandex.metrica.YandexMetrica;
 
@@ -22,12 +24,8 @@ import app.ads.AppOpenFullScreenCallback;
 
 import i.l_2;
 
-import j4.k_2;
-
 import java.util.Date;
 import java.util.Objects;
-
-import l4.a_2;
 
 import n5.dm;
 import n5.el;
@@ -46,7 +44,7 @@ import n5.zk;
  * fail, it moves from currentActivity to Start_act, at most once.
  */
 public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static a_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public static boolean isPaused;
     public static long loadTime = 0;
     public static MyApplication application;
@@ -84,13 +82,13 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
         qn request = new qn(requestBuilder);
         MyApplication myApplication = application;
 
-        a_2.a_3 loadCallback = new a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // isLoading is cleared before the retry so the nested loadAd passes the guard.
                 isLoading = false;
                 loadFailed = true;
-                YandexMetrica.reportEvent("SplashOpenad_load_failed_" + loadAdError.a);
+                YandexMetrica.reportEvent("SplashOpenad_load_failed_" + loadAdError.getCode());
 
                 // First failure: retry with the backup id. Second failure: reset to 0 and open
                 // Start_act, guarded by startRequested. currentActivity must be non-null here.
@@ -110,8 +108,8 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
 
 
             @Override
-            public void b(Object ad) {
-                a_2 loadedAd = (a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                AppOpenAd loadedAd = ad;
                 // Success resets the counter, so the next failure again begins with one backup
                 // retry.
                 loadAttempt = 0;
@@ -151,11 +149,11 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
                 adLoader.U2(new zf(loadCallback, adUnitId));
                 adLoader.V(requestParcelFactory.a(myApplication, request));
             } else {
-                loadCallback.a(new k_2(0, "Internal error."));
+                loadCallback.onAdFailedToLoad(new LoadAdError(0, "Internal error."));
             }
         } catch (RemoteException e) {
             l_2.E("#007 Could not call remote method.", e);
-            loadCallback.a(new k_2(0, "Internal error."));
+            loadCallback.onAdFailedToLoad(new LoadAdError(0, "Internal error."));
         }
     }
 
@@ -177,9 +175,9 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
             return;
         }
         // The callback is attached before the show so full-screen events reach it.
-        appOpenAd.a(new AppOpenFullScreenCallback(activity));
+        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(activity));
 
-        appOpenAd.b(activity);
+        appOpenAd.show(activity);
     }
 
 
