@@ -2,7 +2,7 @@ package com.belrino.securelinevpn.vpnproxy.Util;
 
 import android.app.Application;
 
-import com.onesignal.h1_2;
+import com.onesignal.OneSignal;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
@@ -23,12 +23,11 @@ public class MyApplication extends Application {
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(this);
         }
-        AdManager adManager = AdManager.instance;
         // OneSignal log levels, then initialization with the app id
-        h1_2.g = 7;
-        h1_2.f = 1;
-        h1_2.z(this);
-        h1_2.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(yandexApiKey).build();
         YandexMetrica.activate(getApplicationContext(), config);
         YandexMetrica.enableActivityAutoTracking(instance);
