@@ -1,6 +1,5 @@
 package ads.config;
 
-import android.os.Bundle;
 
 import com.yandex.metrica.YandexMetrica;
 
@@ -36,17 +35,12 @@ public class AdKeyCallback implements Callback<ResponseBody> {
         // Only an exact 200 counts as success; any other status, including other 2xx codes, takes
         // the not-found branch.
         if (response.code() == 200) {
-            new Bundle();
             YandexMetrica.reportEvent("GETADSKEY_LOADDATA_SUCESS");
-            String tag = AdConfig.tag;
-            System.currentTimeMillis();
-            AdKeyApi api = AdConfig.api;
             ResponseBody body = response.body();
             try {
                 // The body is read once here, so the JSON parse, decryption and config parse all
                 // run on this single string.
                 String s = body.string();
-                tag = AdConfig.tag;
                 // The payload sits encrypted under "response"; it must be decrypted before
                 // parseAdConfig can read the "data" array.
                 s = new JSONObject(s).getString("response");
@@ -96,11 +90,8 @@ public class AdKeyCallback implements Callback<ResponseBody> {
             // The timer is stopped first so that the seconds in the event name are the final
             // count.
             AdConfig.stopTimer();
-            String tag = AdConfig.tag;
-            new Bundle();
             YandexMetrica.reportEvent("GETADSKEY_LOADDATA_NOTFOUND");
             String prefix = "GETADSKEY_DATA_NOTFOUND_TIME_";
-            int elapsedSeconds = AdConfig.elapsedSeconds;
             StringBuilder sb = new StringBuilder();
             sb.append(prefix);
             int currentSeconds = AdConfig.elapsedSeconds;
@@ -116,10 +107,8 @@ public class AdKeyCallback implements Callback<ResponseBody> {
         // Transport failure: the timer stops and the elapsed seconds at that moment go into the
         // event name.
         AdConfig.stopTimer();
-        new Bundle();
         YandexMetrica.reportEvent("GETADSKEY_LOADDATA_ONFAIL");
         String s = "GETADSKEY_LOADDATA_FAIL_TIME_";
-        int elapsedSeconds = AdConfig.elapsedSeconds;
         StringBuilder sb = new StringBuilder();
         sb.append(s);
         int currentSeconds = AdConfig.elapsedSeconds;

@@ -66,7 +66,6 @@ public class AdManager {
         // external storage paths.
         new File(downloadDir, appName);
         Environment.getExternalStorageDirectory().getAbsolutePath();
-        String separator = File.separator;
     }
 
     public Context context;
@@ -186,7 +185,6 @@ public class AdManager {
             public void onAdFailedToLoad(LoadAdError error) {
                 // On failure the banner retries once with bannerUnitIdCopy; a second failure
                 // clears isRetrying and stops.
-                String errorReason = error.getMessage();
                 isInterstitialShowing = false;
                 if (!isRetrying){
                     isRetrying = true;

@@ -19,11 +19,9 @@ public class StartActAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        int errorCode = error.getCode();
         // The static flag allows a single reload per process; later failures are ignored so the
         // retry cannot loop.
         if (!Start_act.fallbackBannerLoaded) {
-            String activeId = AdManager.bannerUnitIdCopy;
             Start_act.fallbackBannerLoaded = true;
             // The retry uses the backup banner id.
             startAct.loadAd(AdManager.bannerUnitIdCopy);

@@ -66,7 +66,6 @@ public class Connection_Info_Activity_ca extends AppCompatActivity {
 
           ActivityHelper.showAdThen(this, new ActivityHelper.ActivityCallback() { @Override public void onComplete() { } });
 
-        Bundle bundle = new Bundle();
         YandexMetrica.reportEvent("Oncreat_Connection_Info_Act");
 
 

@@ -142,7 +142,6 @@ public class Disconnect_Info_Activity_da extends AppCompatActivity {
         }
 
 
-        Bundle bundle = new Bundle();
         YandexMetrica.reportEvent("Oncreat_Disconnect_Info_Act");
 
     }

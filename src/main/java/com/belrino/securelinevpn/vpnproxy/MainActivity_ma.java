@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.net.VpnService;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -109,7 +108,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 
 import javax.crypto.BadPaddingException;
@@ -170,7 +168,6 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             }
             try {
                 String duration = intent.getStringExtra("duration");
-                String lastPacket = intent.getStringExtra("lastPacketReceive");
                 String byteIn = intent.getStringExtra("byteIn");
                 String byteOut = intent.getStringExtra("byteOut");
                 if (byteIn == null && byteOut == null) return; // a state-only broadcast has no stats to show or save
@@ -186,7 +183,6 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
 
     public MainActivity_ma() {
         // Touches the VPN control holder and creates a service instance, as the original construction does
-        Object vpnManager = VpnControl.manager;
         new OpenVPNService();
     }
 
@@ -228,7 +224,6 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
         SplashOpenAdsnew.splashDone = true;
         AppOpenManager.adShowing = false;
 
-        String interId = AdManager.interstitialUnitId;
 
         instance = this;
         ActivityHelper.register(this, new ActivityHelper.ActivityCallback() {
@@ -270,7 +265,6 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             try {
                 Uri imageUri = Uri.parse("android.resource://" + getPackageName() + "/drawable/enc");
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
-                String imagePath = Objects.toString(bitmap);
             } catch (IOException e) {
                 String errorMessage = e.getMessage();
                 e.printStackTrace();
@@ -539,7 +533,6 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
         });
 
         // Log analytics for app launch
-        Bundle bundle = new Bundle();
         YandexMetrica.reportEvent("Oncreat_MainActivity");
     }
 
@@ -681,7 +674,6 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
      * Load and process VPN server list from API
      */
     public final void fetchServers() {
-        String inters = AdManager.interstitialUnitId;
 
         APIInterface apiInterface = APIClient.getClient(getString(R.string.servers_base_url)).create(APIInterface.class);
         retrofit2.Call<ResponseBody> call = apiInterface.getEncryptData();

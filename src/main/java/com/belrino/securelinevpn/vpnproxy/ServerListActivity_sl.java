@@ -156,7 +156,6 @@ public class ServerListActivity_sl extends AppCompatActivity {
 
         });
 
-        Bundle bundle = new Bundle();
         YandexMetrica.reportEvent("Oncreat_ServerListActivity");
 
     }

@@ -47,10 +47,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity_sa extends AppCompatActivity  {
 
-    static {
-        new Bundle();
-    }
-
     public ImageView logoImage, animatedImage;
     public  Handler handler;
     public  Runnable delayedRunnable;
@@ -133,10 +129,6 @@ public class SplashActivity_sa extends AppCompatActivity  {
                 AdManager.bannerUnitIdAlt = AdConfig.bigBannerAdId;
                 AdManager.bannerUnitIdCopy = AdConfig.bigBannerExtraAdId;
 
-                String bigBannerTwoAdId = AdConfig.bigBannerTwoAdId;
-                String bigBannerThreeAdId = AdConfig.bigBannerThreeAdId;
-                String bigBannerMainAdId = AdConfig.bigBannerMainAdId;
-
                 AdManager.bannerUnitId        = AdConfig.smallBannerAdId;
                 AdManager.nativeUnitIdAlt = AdConfig.nativeBannerAdId;
 
@@ -147,28 +139,14 @@ public class SplashActivity_sa extends AppCompatActivity  {
                 ActivityHelper.maxInterAdsShow = AdConfig.maxInterAdsShow;
 
             }
-
-            String appOpenUnitId = AdManager.appOpenUnitId;
-            String appOpenUnitIdAlt = AdManager.appOpenUnitIdAlt;
-            String interstitialUnitIdCopy = AdManager.interstitialUnitId;
-            String bannerUnitId = AdManager.bannerUnitId;
-            String nativeUnitId = AdManager.nativeUnitId;
-            String nativeUnitIdAlt = AdManager.nativeUnitIdAlt;
-            boolean firstTime = ActivityHelper.firstTime;
-            int retryCount = AdManager.retryCount;
-            int retryLimit = AdManager.retryLimit;
-            boolean overrideId = AdConfig.overrideId;
         }
 
         AdConfig.counting = true;
 
-        Bundle bundle = new Bundle();
         YandexMetrica.reportEvent("GETADSKEY_LOADDATA");
 
         AdConfig.timerRunnable = new TimeoutTicker();
         AdConfig.handler.post(AdConfig.timerRunnable);
-
-        System.currentTimeMillis();
 
         OkHttpClient.Builder builder = new  OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
@@ -249,7 +227,6 @@ public class SplashActivity_sa extends AppCompatActivity  {
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down_anim);
         animatedImage.startAnimation(anim);
 
-        Bundle bundle1 = new Bundle();
         YandexMetrica.reportEvent("Oncreat_SplashActivity");
 
         if(AdManager.isNetworkAvailable(this)){

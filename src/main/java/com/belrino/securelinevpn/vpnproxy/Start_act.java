@@ -185,7 +185,6 @@ public class Start_act extends AppCompatActivity {
         adMostCountriesDialog.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                int errorCode = adError.getCode();
                 // Retry once with the backup banner id
                 if (!fallbackBannerLoaded) {
                     String copyId = AdManager.bannerUnitIdCopy;
@@ -257,9 +256,7 @@ public class Start_act extends AppCompatActivity {
                 YoYo.AnimatorCallback callback = new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
-                        String interstitialUnitId = AdManager.interstitialUnitId;
                         Exitdialog.dismiss();
-                        boolean bannerLoaded = fallbackBannerLoaded;
                         // finishAffinity closes this activity and every activity below it in the
                         // task.
                         finishAffinity();
@@ -280,7 +277,6 @@ public class Start_act extends AppCompatActivity {
                     @Override
                     public void call(Animator animator) {
                         Exitdialog.dismiss();
-                        boolean bannerLoaded = fallbackBannerLoaded;
                     }
                 };
                 builder.onEnd(callback);
@@ -308,7 +304,6 @@ public class Start_act extends AppCompatActivity {
                             stringBuilder.append(getPackageName());
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString())));
                         }
-                        boolean bannerLoaded = fallbackBannerLoaded;
                         Exitdialog.dismiss();
                     }
                 };

@@ -94,13 +94,11 @@ public class Start_act1 extends AppCompatActivity {
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                int errorCode = adError.getCode();
                 // Retry once with the backup banner id; the flag is shared with Start_act
                 if (!Start_act.fallbackBannerLoaded) {
                     String copyId = AdManager.bannerUnitIdCopy;
                     // The flag is set before recursing, so a second failure stops here.
                     Start_act.fallbackBannerLoaded = true;
-                    int index = DEFAULT_INDEX;
                     loadBanner(copyId);
                 }
             }

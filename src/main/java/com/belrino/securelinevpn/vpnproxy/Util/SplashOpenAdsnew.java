@@ -75,7 +75,6 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
         if (isLoading || isAdAvailable()) return;
         YandexMetrica.reportEvent("SplashOpenad_load_Mcall");
         isLoading = true;
-        String appOpenId = AdManager.appOpenUnitId;
 
         pn requestBuilder = new pn();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -109,11 +108,10 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
 
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                AppOpenAd loadedAd = ad;
                 // Success resets the counter, so the next failure again begins with one backup
                 // retry.
                 loadAttempt = 0;
-                appOpenAd = loadedAd;
+                appOpenAd = ad;
                 isLoading = false;
                 loadFailed = false;
                 loadTime = new Date().getTime();
@@ -121,7 +119,6 @@ public class SplashOpenAdsnew implements Application.ActivityLifecycleCallbacks,
                 showAdIfAvailable(currentActivity);
                 Objects.toString(appOpenAd);
 
-                System.currentTimeMillis();
                 YandexMetrica.reportEvent("SplashOpenad_load_success");
             }
         };
