@@ -69,7 +69,7 @@ public class AdManager {
     }
 
     public Context context;
-    public static ArrayList<model.ServerItem> loadedAds = new ArrayList<>();
+    public static ArrayList<model.ServerItem> loadedServers = new ArrayList<>();
     public static boolean isLoading = false;
     public static String adsEnabledFlag = "yes";
 

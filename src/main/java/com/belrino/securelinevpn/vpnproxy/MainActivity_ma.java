@@ -317,8 +317,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
 
         // If no server is selected, use the random server
         if (currentServer.name.equals("")) {
-            if (AdManager.loadedAds != null && AdManager.loadedAds.size() > 0) {
-                currentServer = AdManager.loadedAds.get(serverIndex % AdManager.loadedAds.size());
+            if (AdManager.loadedServers != null && AdManager.loadedServers.size() > 0) {
+                currentServer = AdManager.loadedServers.get(serverIndex % AdManager.loadedServers.size());
                 countryText.setText(currentServer.name);
                 ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
 
@@ -606,8 +606,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
         if (this.currentServer == null) {
             currentServer = serverPrefs.loadServer();
             if (currentServer.name.equals("")) {
-                for (int i = 0; i < AdManager.loadedAds.size(); i++) {
-                    ServerItem server = AdManager.loadedAds.get(i);
+                for (int i = 0; i < AdManager.loadedServers.size(); i++) {
+                    ServerItem server = AdManager.loadedServers.get(i);
                     if ("USA".equals(server.name)) {
                         currentServer = server;
                     }
@@ -716,7 +716,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                         JSONObject jsonObject = new JSONObject(body);
                         JSONArray jsonArray = jsonObject.getJSONArray("Data");
 
-                        List<ServerItem> tempAdsList = new ArrayList<>();
+                        List<ServerItem> tempServerList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject inObject = jsonArray.getJSONObject(i);
                             String id = inObject.getString("ID");
@@ -726,16 +726,16 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                             String ovpn_username = inObject.getString("Username");
                             String ovpn_password = inObject.getString("Password");
 
-                            tempAdsList.add(new ServerItem(id, name, ovpn, flag, ovpn_username, ovpn_password));
+                            tempServerList.add(new ServerItem(id, name, ovpn, flag, ovpn_username, ovpn_password));
                         }
 
-                        AdManager.loadedAds.clear();
-                        AdManager.loadedAds.addAll(tempAdsList);
+                        AdManager.loadedServers.clear();
+                        AdManager.loadedServers.addAll(tempServerList);
 
                         // Set default server if none selected
                         if (currentServer.name.equals("")) {
-                            if (AdManager.loadedAds != null && AdManager.loadedAds.size() > 0) {
-                                currentServer = AdManager.loadedAds.get(serverIndex % AdManager.loadedAds.size());
+                            if (AdManager.loadedServers != null && AdManager.loadedServers.size() > 0) {
+                                currentServer = AdManager.loadedServers.get(serverIndex % AdManager.loadedServers.size());
                                 countryText.setText(currentServer.name);
                                 ipText.setText(prefs.getString("s_ip", "000.000.00.000"));
 
@@ -834,8 +834,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
     public final void startVpnFromFile() {
         try {
             if (currentServer.name.equals("")) {
-                for (int i = 0; i < AdManager.loadedAds.size(); i++) {
-                    ServerItem server = AdManager.loadedAds.get(i);
+                for (int i = 0; i < AdManager.loadedServers.size(); i++) {
+                    ServerItem server = AdManager.loadedServers.get(i);
                     if ("USA".equals(server.name)) {
                         currentServer = server;
                     }

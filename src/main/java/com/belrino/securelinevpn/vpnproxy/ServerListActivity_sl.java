@@ -83,9 +83,9 @@ public class ServerListActivity_sl extends AppCompatActivity {
         serverList.setHasFixedSize(true);
         serverList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        ArrayList<ServerItem> loadedAds = AdManager.loadedAds;
-        if (loadedAds != null) {
-            adapter = new ServerAdapter(loadedAds, this);
+        ArrayList<ServerItem> loadedServers = AdManager.loadedServers;
+        if (loadedServers != null) {
+            adapter = new ServerAdapter(loadedServers, this);
             serverList.setAdapter(adapter);
 
         }
@@ -113,7 +113,7 @@ public class ServerListActivity_sl extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                ArrayList<ServerItem> filteredList = filter(AdManager.loadedAds, String.valueOf(s));
+                ArrayList<ServerItem> filteredList = filter(AdManager.loadedServers, String.valueOf(s));
                 if (String.valueOf(s).startsWith(" ")) {
                     Toast.makeText(ServerListActivity_sl.this, "WhiteSpace not allowed !!", Toast.LENGTH_SHORT).show();
                 } else if (filteredList.size() <= 0) {

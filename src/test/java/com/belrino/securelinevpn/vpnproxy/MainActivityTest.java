@@ -40,7 +40,7 @@ public class MainActivityTest extends MainTestBase {
         startMain(null);
         waitFor(() -> ma.connectButtonText.getText().toString().equals("Invalid Device"));
         assertEquals("Invalid Device", ma.logText.getText().toString());
-        assertTrue(AdManager.loadedAds.isEmpty());
+        assertTrue(AdManager.loadedServers.isEmpty());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class MainActivityTest extends MainTestBase {
         MainActivity_ma.key = KEY; // as AuthTask goes on once it has a key
         ma.serverIndex = 5;
         ma.fetchServers();
-        waitFor(() -> AdManager.loadedAds.size() == 2);
+        waitFor(() -> AdManager.loadedServers.size() == 2);
         assertEquals("Germany", ma.countryText.getText().toString());
     }
 
@@ -149,7 +149,7 @@ public class MainActivityTest extends MainTestBase {
         startMain("wrong-key");
         Thread.sleep(500);
         idle(0);
-        assertTrue(AdManager.loadedAds.isEmpty());
+        assertTrue(AdManager.loadedServers.isEmpty());
         assertEquals("Select server", ma.countryText.getText().toString());
     }
 

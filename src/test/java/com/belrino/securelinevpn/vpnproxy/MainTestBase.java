@@ -37,7 +37,7 @@ public abstract class MainTestBase {
     public void startBackend() throws Exception {
         BackendServer.start(new File("stubs/backend/data"), BackendServer.PORT, "YOUR_DECRYPTION_KEY", KEY);
         app = RuntimeEnvironment.getApplication();
-        AdManager.loadedAds.clear();
+        AdManager.loadedServers.clear();
         OpenVPNService.L = "";
         VpnControl.service = null;
     }
@@ -56,7 +56,7 @@ public abstract class MainTestBase {
 
     MainActivity_ma startMainWithServers() throws Exception {
         startMain(KEY);
-        waitFor(() -> AdManager.loadedAds.size() == 6 && !ma.currentServer.name.isEmpty());
+        waitFor(() -> AdManager.loadedServers.size() == 6 && !ma.currentServer.name.isEmpty());
         return ma;
     }
 
