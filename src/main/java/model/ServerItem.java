@@ -1,6 +1,6 @@
 package model;
 
-// The one server model (the first commit also names it z3.a_2 and models.ServerItem).
+// A VPN server: its name, the URLs of its .ovpn profile and flag, and the profile credentials.
 public class ServerItem {
     public String id, name, ovpnUrl, flagUrl, username, password;
 

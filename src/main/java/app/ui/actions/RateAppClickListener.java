@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.belrino.securelinevpn.vpnproxy.Start_act1;
 
-import util.TextBuilder;
-
 /**
  * Opens the app's Play Store page, falling back to the web page when no store app handles it.
  */
@@ -29,7 +27,7 @@ public class RateAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // The fallback web URL is usually handled by a browser, but it is not guarded and can
             // still throw.
-            StringBuilder te = TextBuilder.create("https://play.google.com/store/apps/details?id=");
+            StringBuilder te = new StringBuilder("https://play.google.com/store/apps/details?id=");
             te.append(start1Act.getPackageName());
             start1Act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(te.toString())));
         }

@@ -1,8 +1,0 @@
-package util;
-
-/** Outlined string builder start used by the rate listeners. */
-public class TextBuilder {
-    public static StringBuilder create(String s) {
-        return new StringBuilder(s);
-    }
-}
