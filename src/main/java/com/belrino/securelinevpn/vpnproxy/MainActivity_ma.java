@@ -279,35 +279,35 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
         }
 
         // Initialize ad components
-        TextView textViewAdsSpace = (TextView) findViewById(R.id.text_view_ads_space);
-        googleAdFrame = (FrameLayout) findViewById(R.id.frame_layout_google);
+        TextView textViewAdsSpace = findViewById(R.id.text_view_ads_space);
+        googleAdFrame = findViewById(R.id.frame_layout_google);
         AdManager.isAdLoaded = false;
         AdManager.isInterstitialShowing = false;
 
         // Load server preferences
-        prefs = getSharedPreferences("mypref_server", 0);
+        prefs = getSharedPreferences("mypref_server", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         // Initialize UI elements
-        logText = (TextView) findViewById(R.id.logTv);
-        connectBgImage = (ImageView) findViewById(R.id.connect_iv_bg);
-        connectIcon = (ImageView) findViewById(R.id.iv_connect);
-        rippleView = (RippleBackground) findViewById(R.id.ripple_effct);
-        flagImage = (ImageView) findViewById(R.id.iv_flag);
-        flagCard = (CardView) findViewById(R.id.card_flag);
+        logText = findViewById(R.id.logTv);
+        connectBgImage = findViewById(R.id.connect_iv_bg);
+        connectIcon = findViewById(R.id.iv_connect);
+        rippleView = findViewById(R.id.ripple_effct);
+        flagImage = findViewById(R.id.iv_flag);
+        flagCard = findViewById(R.id.card_flag);
 
-        countryText = (TextView) findViewById(R.id.txt_country);
+        countryText = findViewById(R.id.txt_country);
 
-        serverImage = (ImageView) findViewById(R.id.v_server);
-        serverRow = (RelativeLayout) findViewById(R.id.rel_server);
-        connectLayout = (RelativeLayout) findViewById(R.id.rel_connect);
+        serverImage = findViewById(R.id.v_server);
+        serverRow = findViewById(R.id.rel_server);
+        connectLayout = findViewById(R.id.rel_connect);
 
-        connectButtonText = (TextView) findViewById(R.id.btn_connect);
-        durationText = (TextView) findViewById(R.id.durationTv);
-        ipText = (TextView) findViewById(R.id.txt_ip);
+        connectButtonText = findViewById(R.id.btn_connect);
+        durationText = findViewById(R.id.durationTv);
+        ipText = findViewById(R.id.txt_ip);
 
-        uploadText = (TextView) findViewById(R.id.tv_upload);
-        downloadText = (TextView) findViewById(R.id.tv_download);
+        uploadText = findViewById(R.id.tv_upload);
+        downloadText = findViewById(R.id.tv_download);
 
         drawerLayout = findViewById(R.id.drawer_layout);
 
@@ -357,19 +357,19 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                 if (MainActivity_ma.this.connected || MainActivity_ma.this.connectButtonText.getText().toString().equals(MainActivity_ma.this.getString(R.string.disconnect))) {
                     final MainActivity_ma mainActivity_ma = MainActivity_ma.this;
                     mainActivity_ma.disconnectDialog = new Dialog(mainActivity_ma);
-                    mainActivity_ma.disconnectDialog.setContentView((int) R.layout.v_dialog_disconnect_dd);
+                    mainActivity_ma.disconnectDialog.setContentView(R.layout.v_dialog_disconnect_dd);
                     mainActivity_ma.disconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     mainActivity_ma.disconnectDialog.setCancelable(false);
                     mainActivity_ma.disconnectDialog.show();
 
 
-                    final TextView adCancel = (TextView) mainActivity_ma.disconnectDialog.findViewById(R.id.ad_cancel);
-                    TextView adOk = (TextView) mainActivity_ma.disconnectDialog.findViewById(R.id.ad_ok);
+                    final TextView adCancel = mainActivity_ma.disconnectDialog.findViewById(R.id.ad_cancel);
+                    TextView adOk = mainActivity_ma.disconnectDialog.findViewById(R.id.ad_ok);
 
 
 
                     mainActivity_ma.dialogBannerLayout = (LinearLayout) mainActivity_ma.disconnectDialog.findViewById(R.id.ll_banner);
-                    mainActivity_ma.dialogBannerText = (TextView) mainActivity_ma.disconnectDialog.findViewById(R.id.banner_txt);
+                    mainActivity_ma.dialogBannerText = mainActivity_ma.disconnectDialog.findViewById(R.id.banner_txt);
                     mainActivity_ma.loadBannerAd(AdManager.bannerUnitId);
 
 
@@ -412,12 +412,12 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
             }
         });
 
-        shareLayout = (RelativeLayout) findViewById(R.id.r_shareapp);
-        rateLayout = (RelativeLayout) findViewById(R.id.v_rate_us);
-        privacyLayout = (RelativeLayout) findViewById(R.id.r_privacy_policy);
-        serverLayout = (RelativeLayout) findViewById(R.id.r_server);
+        shareLayout = findViewById(R.id.r_shareapp);
+        rateLayout = findViewById(R.id.v_rate_us);
+        privacyLayout = findViewById(R.id.r_privacy_policy);
+        serverLayout = findViewById(R.id.r_server);
 
-        ImageView menuButton = (ImageView) findViewById(R.id.v_menu);
+        ImageView menuButton = findViewById(R.id.v_menu);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class ServerListActivity_sl extends AppCompatActivity {
         ActivityHelper.showAdThen(this, new ActivityHelper.ActivityCallback() { @Override public void onComplete() { } });
 
 
-        TextView ttt = (TextView) findViewById(R.id.text_view_ads_space);
+        TextView ttt = findViewById(R.id.text_view_ads_space);
         googleFrame = findViewById(R.id.frame_layout_google);
 
         TextView ss = findViewById(R.id.text_view_space_for_adss);

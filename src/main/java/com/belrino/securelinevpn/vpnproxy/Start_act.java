@@ -113,9 +113,9 @@ public class Start_act extends AppCompatActivity {
         View exitPop=getLayoutInflater().inflate(R.layout.exit_dialog_new_exx,null);
         Exitdialog.getWindow().setGravity(Gravity.CENTER);
         Exitdialog.setContentView(exitPop);
-        btn_exit =(TextView) Exitdialog.findViewById(R.id.btn_exit);
-        btn_rate_us = (Button) Exitdialog.findViewById(R.id.btn_rate_us);
-        btn_cancle =(ImageView) Exitdialog.findViewById(R.id.btn_cancle);
+        btn_exit = Exitdialog.findViewById(R.id.btn_exit);
+        btn_rate_us = Exitdialog.findViewById(R.id.btn_rate_us);
+        btn_cancle = Exitdialog.findViewById(R.id.btn_cancle);
         // Back and outside taps don't close the dialog, so only its three buttons dismiss it.
         Exitdialog.setCancelable(false);
         exitNativeAdFrameLayout = Exitdialog.findViewById(R.id.lytTempBig1_exit);
