@@ -63,9 +63,9 @@ public final class ApiCallTask<ResultT> extends FeatureRequiringCall {
     }
 
     @Override
-    public final void onExecute(n_2<?> field) throws DeadObjectException {
+    public final void onExecute(n_2<?> connection) throws DeadObjectException {
         try {
-            apiCall.doExecute(field.b, taskSource);
+            apiCall.doExecute(connection.b, taskSource);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -76,12 +76,12 @@ public final class ApiCallTask<ResultT> extends FeatureRequiringCall {
     }
 
     @Override
-    public final boolean shouldAutoResolveMissingFeatures(n_2<?> field) {
+    public final boolean shouldAutoResolveMissingFeatures(n_2<?> connection) {
         return apiCall.autoResolveMissingFeatures;
     }
 
     @Override
-    public final b5.d_2[] getRequiredFeatures(n_2 field) {
+    public final b5.d_2[] getRequiredFeatures(n_2 connection) {
         return apiCall.features;
     }
 }
