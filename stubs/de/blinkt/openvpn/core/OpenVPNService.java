@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class OpenVPNService extends Service {
-    public static String L = "";
-    public static boolean J;
+    public static String state = "";
+    public static boolean connectStarted;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -20,27 +20,27 @@ public class OpenVPNService extends Service {
         vpn.VpnControl.service = this;
         String config = intent == null ? null : intent.getStringExtra("config");
         if (config == null || !config.contains("remote ")) {
-            a(new Intent().putExtra("state", "NOPROCESS"));
+            broadcast(new Intent().putExtra("state", "NOPROCESS"));
             return START_NOT_STICKY;
         }
         for (String state : new String[]{"WAIT", "AUTH", "CONNECTED"}) {
-            a(new Intent().putExtra("state", state));
+            broadcast(new Intent().putExtra("state", state));
         }
-        a(new Intent().putExtra("duration", "00:00:00").putExtra("lastPacketReceive", "0")
+        broadcast(new Intent().putExtra("duration", "00:00:00").putExtra("lastPacketReceive", "0")
                 .putExtra("byteIn", "\u21930 B - 0 B/s").putExtra("byteOut", "\u21910 B - 0 B/s"));
         return START_NOT_STICKY;
     }
 
     public boolean stopVpn() {
-        a(new Intent().putExtra("state", "DISCONNECTED"));
+        broadcast(new Intent().putExtra("state", "DISCONNECTED"));
         stopSelf();
         return true;
     }
 
-    void a(Intent intent) {
+    void broadcast(Intent intent) {
         String state = intent.getStringExtra("state");
         if (state != null) {
-            L = state;
+            OpenVPNService.state = state;
         }
         g1.a_2.getInstance(this).sendBroadcast(intent.setAction("connectionState"));
     }

@@ -380,8 +380,8 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                         Toast.makeText(MainActivity_ma.this, MainActivity_ma.this.getString(R.string.no_intenet), Toast.LENGTH_SHORT).show();
                     } else {
                         MainActivity_ma.this.connectLayout.setClickable(false);
-                        if (!OpenVPNService.J) {
-                            OpenVPNService.J = true;
+                        if (!OpenVPNService.connectStarted) {
+                            OpenVPNService.connectStarted = true;
                         }
 
                         // Get the currently selected server configuration
@@ -600,7 +600,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                 actionRecords.add(record);
             }
         }
-        onVpnStateChanged(OpenVPNService.L);
+        onVpnStateChanged(OpenVPNService.state);
 
         // Check if server is selected
         if (this.currentServer == null) {
@@ -1093,7 +1093,7 @@ public class MainActivity_ma extends AppCompatActivity implements ActivityListen
                 case "DISCONNECTED":
                     updateButtonState("connect");
                     connected = false;
-                    OpenVPNService.L = "";
+                    OpenVPNService.state = "";
                     break;
                 case "RECONNECTING":
                     updateButtonState("connecting");

@@ -90,7 +90,7 @@ public class MainActivityTest extends MainTestBase {
         assertEquals("000.000.00.00", ma.ipText.getText().toString());
         assertFalse(ma.connected);
         assertNull(VpnControl.service);
-        assertEquals("", OpenVPNService.L);
+        assertEquals("", OpenVPNService.state);
         assertFalse(ma.disconnectDialog.isShowing());
         Disconnect_Info_Activity_da da = Robolectric.buildActivity(Disconnect_Info_Activity_da.class, next(Disconnect_Info_Activity_da.class)).setup().get();
         assertEquals(ma.currentServer.name, da.countryNameView.getText().toString());

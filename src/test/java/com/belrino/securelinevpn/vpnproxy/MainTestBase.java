@@ -38,7 +38,7 @@ public abstract class MainTestBase {
         BackendServer.start(new File("stubs/backend/data"), BackendServer.PORT, "YOUR_DECRYPTION_KEY", KEY);
         app = RuntimeEnvironment.getApplication();
         AdManager.loadedServers.clear();
-        OpenVPNService.L = "";
+        OpenVPNService.state = "";
         VpnControl.service = null;
     }
 
