@@ -36,7 +36,6 @@ public class AdConfig {
     public static final Handler handler = new Handler();
     public static int elapsedSeconds;
     public static Runnable timerRunnable;
-    public static String tag;
     public static Activity activity;
     public static boolean counting = true;
     public static boolean overrideId = false;
@@ -45,11 +44,6 @@ public class AdConfig {
     public static int interGapBetweenTwo = 1;
     public static int interCountDownTimer = 0;
     public static boolean firstTime = false;
-
-    static {
-        Class<AdConfig> cls = AdConfig.class;
-        tag = cls.getName();
-    }
 
     /**
      * Expects {"data":[{"config":[{"key":..,"value":..}, ...]}, ...]}. Unknown keys are skipped. A
